@@ -1,0 +1,60 @@
+package app.main;
+
+import H0.a_2;
+
+import L4.D_2;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public abstract class ApiClientProvider {
+    private static String baseUrl = "https://landrecords.example/";
+    private static LandRecordService service;
+
+    /**
+     * Built on the first call and reused by every later one.
+     */
+    public static LandRecordService getService() {
+        if (service == null) {
+            a_2 interceptor = new a_2();
+            D_2 client=new D_2.b_2()
+                    .c(null)
+                    .d(45L, TimeUnit.SECONDS)
+            .f(45L,TimeUnit.SECONDS)
+            .e(45L,TimeUnit.SECONDS)
+                    .a(interceptor)
+                    .b();
+
+            retrofit2.Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(client)
+                    .addConverterFactory(new FormTextConverterFactory())
+                    .build();
+            service = retrofit.create(LandRecordService.class);
+        }
+        return service;
+    }
+
+    public interface LandRecordService {
+
+        @POST
+        @FormUrlEncoded
+        Call<String> postPtLogin(@Url String url, @Field("password") String password, @Field("reqFrom") String reqFrom, @Field("pt2") String pt2, @Field("idn") String idn, @Field("pt1") String pt1);
+
+        @POST
+        @FormUrlEncoded
+        Call<String> postKtLogin(@Url String url, @Field("password") String password, @Field("reqFrom") String reqFrom, @Field("kt2") String kt2, @Field("idn") String idn, @Field("kt1") String kt1);
+
+        @POST
+        @FormUrlEncoded
+        Call<String> postPtLoginRetry(@Url String url, @Field("password") String password, @Field("reqFrom") String reqFrom, @Field("pt2") String pt2, @Field("idn") String idn, @Field("pt1") String pt1);
+
+
+    }
+}

@@ -1,0 +1,33 @@
+package com.mobile.banglarbhumi.Classification;
+
+import G0.c_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mobile.banglarbhumi.R;
+
+/**
+ * Binds categoryList from the fragment view. unbind clears it and throws if called a second time.
+ */
+public class district2Fragment_ViewBinding implements Unbinder {
+    private district2Fragment target;
+
+    public district2Fragment_ViewBinding(district2Fragment target, View source) {
+        this.target = target;
+
+        target.categoryList = c_2.c(source, R.id.categoryList, "field 'categoryList'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        district2Fragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.categoryList = null;
+    }
+}

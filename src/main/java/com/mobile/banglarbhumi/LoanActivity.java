@@ -1,0 +1,251 @@
+package com.mobile.banglarbhumi;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import adevents.AdErrorInfo;
+import adevents.AdEventListener;
+import admob.AdMobInterstitial;
+import app.main.BannerAdManager;
+import app.main.InterstitialManager;
+
+public class LoanActivity  extends AppCompatActivity
+{
+    @BindView
+    EditText edtTxtLoan, edtTxtInt, edtTxtTerm, edtTxt1, edtTxt2, edtTxt3;
+
+    @BindView
+    Button btnSearch;
+    @BindView
+    CardView cardView;
+
+    @BindView
+    LinearLayout adView;
+
+    InterstitialManager adManager;
+
+    @BindView
+    TextView textView7;
+
+    @BindView
+    ImageView print;
+
+    @BindView
+    Toolbar toolbar;
+
+    @BindView LinearLayout ll;
+
+    @BindView
+    ImageView img_qureka;
+
+    MyApplication app;
+
+    private void hideKeyboard() {
+        try {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(toolbar.getWindowToken(), 0);
+        } catch (Exception ignored) {
+        }
+    }
+    Context context;
+
+    @OnClick
+    public void onClick()
+    {
+        if((Double.parseDouble("0"+edtTxtLoan.getText().toString())<= 0))
+        {
+            LoginHelper.showLongToast(context, "Please enter Loan Amount");
+        }
+        else if((Double.parseDouble("0"+edtTxtInt.getText().toString())<= 0))
+        {
+            LoginHelper.showLongToast(context, "Please enter Interest Rate");
+        }
+        else if((Double.parseDouble("0"+edtTxtTerm.getText().toString())<= 0))
+        {
+            LoginHelper.showLongToast(context, "Please enter Loan Term");
+
+        }
+        else
+        {
+            // Monthly payment: P * r * (1 + r)^n / ((1 + r)^n - 1)
+            float A = Float.parseFloat("0"+edtTxtLoan.getText().toString());
+            float r = Float.parseFloat("0"+edtTxtInt.getText().toString());
+
+            float P=principalValue(A);
+            float rx=monthlyRate(r);
+
+
+            float n=Float.parseFloat("0"+edtTxtTerm.getText().toString());
+            float powerValue = power(rx, n);
+            float mul1 = product3(P, rx, powerValue);
+            float decValue = decrement(powerValue);
+
+            float PMT= divide(mul1, decValue);
+
+            float sum= multiply(PMT, n);
+            float ii=subtract(sum, P);
+
+            edtTxt1.setText(String.valueOf(PMT));
+            edtTxt2.setText(String.valueOf(ii));
+            edtTxt3.setText(String.valueOf(sum));
+            hideKeyboard();
+        }
+    }
+
+    public float multiply(float a, Float b) {
+        return a * b;
+    }
+    public float subtract(float a, float b) {
+        return a - b;
+    }
+    public float principalValue(float a)
+    {
+        return a;
+    }
+    public float power(float a, float b) {
+        return (float) Math.pow(a+1, b);
+    }
+    public float divide(float a, Float b) {
+        return a / b;
+    }
+    public float product3(float a, float b, float c) {
+        return a * b * c;
+    }
+
+    public float decrement(float a) {
+        return a - 1;
+    }
+
+    public float monthlyRate(float a) {
+        return a / 12/100;
+    }
+
+    public void showAdThenClose()
+    {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+
+                // Prefer the AdMob interstitial, then the Facebook one, otherwise close directly
+                AdMobInterstitial aAd = adManager.getAdMobInterstitial();
+                if (aAd != null) {
+                    aAd.setEventListener(new AdEventListener() {
+                        @Override
+                        public void onAdDismissed() {
+                            closeScreen();
+                        }
+
+                        @Override
+                        public void onAdFailedToShow(AdErrorInfo adErrorInfo) {
+                        }
+
+                        @Override
+                        public void onAdShown() {
+                            adManager.onAdMobShown();
+                        }
+                    });
+                    aAd.show(LoanActivity.this);
+                } else {
+                    InterstitialAd interstitialAd = adManager.getFacebookInterstitial();
+                    if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                        if (interstitialAd.isAdInvalidated()) {
+                            closeScreen();
+                        } else {
+                            interstitialAd.show();
+                        }
+                    } else {
+                        closeScreen();
+                    }
+                }
+            }
+        });
+
+    }
+    public void closeScreen()
+    {
+        finish();
+    }
+    @Override
+    public void onBackPressed()
+    {
+        hideKeyboard();
+        showAdThenClose();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_loan);
+        ButterKnife.bind(this);
+        context = this;
+
+        app = (MyApplication) getApplication();
+
+        InterstitialAdListener listener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                closeScreen();
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                adManager.onFacebookAdError();
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad)
+            {
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+        adManager = new InterstitialManager(context, listener);
+        adManager.loadPrimaryAd();
+
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view)
+            {
+                hideKeyboard();onBackPressed();
+            }
+        });
+        new BannerAdManager(context, adView).showAdaptiveBanner();
+
+    }
+
+}

@@ -1,0 +1,458 @@
+package com.mobile.banglarbhumi;
+
+import app.main.BannerAdManager;
+import app.main.PrefsStore;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.mobile.banglarbhumi.third.ApiClient;
+import com.mobile.banglarbhumi.third.Main3Activity;
+
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class LoginActivity extends AppCompatActivity {
+    Context context;
+    @BindView
+    Toolbar toolbar;
+    @BindView
+    ConstraintLayout main;
+    @BindView
+    EditText username;
+    EditText passwordField;
+    @BindView
+    TextView forget_password;
+    @BindView
+    TextView new_demo;
+    @BindView
+    LinearLayout adView;
+    CheckBox rememberCheckBox;
+    @BindView
+    Button login;
+    @BindView
+    TextView create_account;
+    String savedUsername;
+    String savedPassword;
+    PrefsStore prefs;
+    ProgressDialog progressDialog;
+    public static String tokenValue = "";
+    public static String salt = "";
+    boolean loading = false;
+    String launchMode = "1";
+    public static TextView tokenView;
+    public static EditText inputField;
+    Call call;
+
+    public static String md5Hex(String paramString) {
+        try {
+            MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
+            localMessageDigest.update(paramString.getBytes());
+            byte[] arrayOfByte = localMessageDigest.digest();
+            StringBuilder localStringBuilder = new StringBuilder();
+            int j = arrayOfByte.length;
+            for (int i = 0; ; i++) {
+                if (i >= j)
+                    return localStringBuilder.toString();
+                int k = 0xFF & arrayOfByte[i];
+                String str;
+                for (str = Integer.toHexString(k); str.length() < 2; str = "0" + str);
+                localStringBuilder.append(str);
+            }
+        } catch (NoSuchAlgorithmException localNoSuchAlgorithmException) {
+            localNoSuchAlgorithmException.printStackTrace();
+        }
+        return "";
+    }
+
+    public static String sha256Hex(String base) {
+        StringBuffer hexString = new StringBuffer();
+        if (base == null)
+            return hexString.toString();
+
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            hexString = new StringBuffer();
+            byte[] hash = digest.digest(base.getBytes("UTF-8"));
+            for (byte element : hash) {
+                String hex = Integer.toHexString(0xff & element);
+                if (hex.length() == 1)
+                    hexString.append('0');
+
+                hexString.append(hex);
+            }
+        } catch (UnsupportedEncodingException unsupportedEncodingException) {
+        } catch (NoSuchAlgorithmException noSuchAlgorithmException) {
+        }
+        return hexString.toString();
+    }
+
+    public void hideProgress() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!((Activity) context).isFinishing()) {
+
+                    if (progressDialog != null && progressDialog.isShowing())
+                        progressDialog.dismiss();
+                }
+            }
+        });
+
+    }
+
+    public void showProgress() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!((Activity) context).isFinishing()) {
+
+                    if (progressDialog != null && !progressDialog.isShowing())
+                        progressDialog.show();
+                }
+            }
+        });
+
+    }
+
+    public void attemptLogin(String paramString1, String paramString2) {
+        try {
+            if (!loading) {
+                showProgress();
+                ApiClient.ApiService localApiService = ApiClient.getService();
+                String str2 = Base64.encodeToString(paramString1.getBytes("UTF-8"), Base64.DEFAULT).replaceAll("\n", "");
+                String str4 = sha256Hex(md5Hex(md5Hex(paramString2) + salt));
+                String str3 = md5Hex(md5Hex(paramString1) + salt);
+                this.call = localApiService.login("https://banglarbhumi.gov.in/BanglarBhumi/login.action", "RGxycyMxMjM=Mg==", "RGxycyMxMjM=" + str2, str4, salt, str3, "true");
+                this.call.enqueue(new Callback() {
+                    public void onFailure(Call call, Throwable paramAnonymousThrowable) {
+                        hideProgress();
+                        LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                        paramAnonymousThrowable.printStackTrace();
+                        finish();
+                    }
+
+                    public void onResponse(Call paramAnonymousCall, Response paramAnonymousResponse) {
+                        hideProgress();
+                        try {
+                            if (paramAnonymousResponse.body() != null) {
+                                JSONObject jsonObject = new JSONObject((String) paramAnonymousResponse.body());
+                                if (jsonObject.getString("checkmsg").equalsIgnoreCase("success")) {
+                                    if (rememberCheckBox.isChecked()) {
+                                        prefs.putString("username", paramString1);
+                                        prefs.putString("userpassword", paramString2);
+                                    }
+                                    if (launchMode.equalsIgnoreCase("2")) {
+                                        Intent localIntent = new Intent(LoginActivity.this, SelectLandFeatureActivity2.class);
+                                        startActivity(localIntent);
+                                        finish();
+                                        overridePendingTransition(R.anim.move_in_left, R.anim.move_out_left);
+                                    } else {
+                                        if(launchMode.equalsIgnoreCase("3")) {
+                                            Intent localIntent = new Intent(LoginActivity.this, Main3Activity.class);
+                                            localIntent.putExtra("data", "1");
+                                            startActivity(localIntent);
+                                            overridePendingTransition(R.anim.move_in_left, R.anim.move_out_left);
+
+                                        }
+                                        else if (launchMode.equalsIgnoreCase("31"))
+                                        {
+                                            Intent localIntent = new Intent(LoginActivity.this, Main3Activity.class);
+                                            localIntent.putExtra("data", "1");
+                                            startActivity(localIntent);
+                                            overridePendingTransition(R.anim.move_in_left, R.anim.move_out_left);
+                                        }
+                                        else
+                                            {
+                                            Intent localIntent = new Intent(LoginActivity.this, webMainActivity.class);
+                                            localIntent.putExtra("data", "web");
+                                            startActivity(localIntent);
+                                            finish();
+                                            overridePendingTransition(R.anim.move_in_left, R.anim.move_out_left);
+                                        }
+                                    }
+                                } else {
+
+
+                                    // Get Error from Json object
+                                    String error_message = jsonObject.getString("message");
+
+                                    new AlertDialog.Builder(context)
+
+                                            .setMessage(error_message)
+
+                                            .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+
+                                                public void onClick(DialogInterface dialog, int which) {
+
+                                                    dialog.dismiss();
+                                                }
+                                            })
+
+                                            .show();
+                                }
+                            } else {
+
+                                hideProgress();
+                                LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                                finish();
+
+                            }
+                        } catch (Exception e) {
+                            hideProgress();
+                            LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                            finish();
+
+                            return;
+                        }
+
+
+                    }
+                });
+                return;
+            } else {
+                showProgress();
+                new Handler().postDelayed(new LoginRetry(this, paramString1, paramString2), 1000L);
+            }
+        } catch (Exception localException) {
+        }
+
+    }
+
+    @OnClick
+    public void create() {
+        try {
+            if (!loading) {
+                hideProgress();
+                startActivity(new Intent(this, SignupActivity.class));
+                overridePendingTransition(R.anim.move_in_left, R.anim.move_out_left);
+            } else {
+                showProgress();
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                create();
+                            }
+                        });
+                    }
+                }, 1000);
+            }
+        } catch (Exception exception) {
+        }
+    }
+
+    @OnClick
+    public void create1() {
+        LoginHelper.logCounter = 1;
+        LoginHelper.fetchChangedUser(context);
+    }
+
+    @OnClick
+    public void forget() {
+        try {
+            if (!loading) {
+                hideProgress();
+                startActivity(new Intent(this, ForgetPasswordActivity.class));
+                overridePendingTransition(R.anim.move_in_left, R.anim.move_out_left);
+            } else {
+                showProgress();
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                forget();
+                            }
+                        });
+                    }
+                }, 1000);
+            }
+        } catch (Exception exception) {
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        context = this;
+        ButterKnife.bind(this);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please wait ...");
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(true);
+
+        launchMode = getIntent().getStringExtra("data");
+        tokenView = findViewById(R.id.Token);
+        inputField = findViewById(R.id.inputField);
+        loading = false;
+        main.setVisibility(View.GONE);
+
+        prefs = new PrefsStore(context);
+        rememberCheckBox = findViewById(R.id.cb_remember);
+
+
+        passwordField = findViewById(R.id.password);
+
+
+        if(launchMode.equalsIgnoreCase("31")) {
+            if(prefs.getString2("userpassword").length()>1) {
+                // A user is already stored: offer to log out
+                new AlertDialog.Builder(context)
+                        .setMessage("Do you want to logout user")
+                        .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                prefs.putString("username", "");
+                                prefs.putString("userpassword", "");
+                                finish();
+                                startActivity(getIntent());
+
+                            }
+                        })
+                        .setNegativeButton("No", new DialogInterface.OnClickListener() {
+
+                            public void onClick(DialogInterface dialog, int which) {
+                                finish();
+
+
+                            }
+                        })
+
+                        .show();
+
+
+            }
+            else{
+                showProgress();
+                fetchSalt();
+            }
+        }
+        else{
+            showProgress();
+            fetchSalt();
+        }
+
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        new BannerAdManager(context, adView).showAdaptiveBanner();
+    }
+
+    @OnClick
+    public void showAgro() {
+
+        try {
+            if (username.getText().toString().length() < 1) {
+                Toast.makeText(getApplicationContext(), "Enter User name", Toast.LENGTH_LONG).show();
+            } else if (passwordField.getText().toString().length() < 1) {
+                Toast.makeText(getApplicationContext(), "Enter Password", Toast.LENGTH_LONG).show();
+            } else {
+                attemptLogin(username.getText().toString(), passwordField.getText().toString());
+            }
+        } catch (Exception ex) {
+            Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void fetchSalt() {
+        loading = true;
+        this.call = ApiClient.getService().putTargetMenuActionName(LoginHelper.portalUrl + "/BanglarBhumi/putTargetMenuActionName.action", "true", "KnowYourProperty");
+        call.enqueue(new Callback() {
+            public void onFailure(Call call, Throwable paramAnonymousThrowable) {
+                hideProgress();
+
+                LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                finish();
+
+            }
+
+            public void onResponse(Call call, Response paramAnonymousResponse) {
+                try {
+                    if (paramAnonymousResponse.body() != null) {
+                        try {
+                            Log.d("sdk resp1", "done");
+                            new JSONObject((String) paramAnonymousResponse.body()).getString("saltHashtext");
+                            savedUsername = prefs.getString2("username");
+                            savedPassword = prefs.getString2("userpassword");
+
+                            if (savedUsername.length() > 1 && savedPassword.length()>1) {
+
+                                        loading = false;
+                                        attemptLogin(savedUsername, savedPassword);
+
+                            } else {
+                                loading = false;
+                                main.setVisibility(View.VISIBLE);
+                                hideProgress();
+                            }
+
+                        } catch (Exception paramAnonymousCall) {
+                            hideProgress();
+
+                            LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                            finish();
+
+
+                            return;
+                        }
+                    } else {
+
+                        hideProgress();
+
+                        LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                        finish();
+                        return;
+                    }
+                } catch (Exception ex) {
+                    hideProgress();
+
+                    LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                    finish();
+                    return;
+                }
+
+            }
+        });
+    }
+
+
+
+}

@@ -1,0 +1,21 @@
+package com.mobile.banglarbhumi;
+
+// Referenced classes of package com.mobile.banglarbhumi:
+//            LoginRetry, LoginActivity
+
+class LoginRetryAction
+    implements Runnable
+{
+
+    LoginRetryAction(LoginRetry loginretry)
+    {
+        retry = loginretry;
+    }
+
+    public void run()
+    {
+        retry.activity.attemptLogin(retry.username, retry.password);
+    }
+
+    final LoginRetry retry;
+}

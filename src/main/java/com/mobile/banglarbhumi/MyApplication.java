@@ -1,0 +1,36 @@
+package com.mobile.banglarbhumi;
+
+import T2.f_2;
+
+import android.app.Application;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+/**
+ * Process-wide setup that runs once, before any activity is created.
+ */
+public class MyApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Runs before Crashlytics and both ad SDKs are set up.
+        f_2.q(getApplicationContext());
+        // Collection is switched on at every process start.
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        // Initialize Facebook Ads
+        AudienceNetworkAds.initialize(this);
+
+        // Initialize Google AdMob
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                // AdMob initialization complete
+            }
+        });
+    }
+}

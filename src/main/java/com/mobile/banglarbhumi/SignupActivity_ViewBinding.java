@@ -1,0 +1,118 @@
+package com.mobile.banglarbhumi;
+
+import binding.ViewFinder;
+import binding.ViewClickCallback;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+public class SignupActivity_ViewBinding implements Unbinder {
+    private SignupActivity target;
+
+    private View view;
+
+    private View view2;
+
+    private View view3;
+
+    
+    public SignupActivity_ViewBinding(final SignupActivity target, View source) {
+        this.target = target;
+
+        target.fname = ViewFinder.findRequiredViewAsType(source, R.id.fname, "field 'fname'", EditText.class);
+        target.mname = ViewFinder.findRequiredViewAsType(source, R.id.mname, "field 'mname'", EditText.class);
+        target.lname = ViewFinder.findRequiredViewAsType(source, R.id.lname, "field 'lname'", EditText.class);
+        target.gname = ViewFinder.findRequiredViewAsType(source, R.id.gname, "field 'gname'", EditText.class);
+        target.address = ViewFinder.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
+        target.municipality = ViewFinder.findRequiredViewAsType(source, R.id.municipality, "field 'municipality'", EditText.class);
+        target.ps = ViewFinder.findRequiredViewAsType(source, R.id.ps, "field 'ps'", EditText.class);
+        target.district = ViewFinder.findRequiredViewAsType(source, R.id.district, "field 'district'", EditText.class);
+        target.pincode = ViewFinder.findRequiredViewAsType(source, R.id.pincode, "field 'pincode'", EditText.class);
+        target.email = ViewFinder.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
+        target.email_votp = ViewFinder.findRequiredViewAsType(source, R.id.email_votp, "field 'email_votp'", Button.class);
+        target.mobile = ViewFinder.findRequiredViewAsType(source, R.id.mobile, "field 'mobile'", EditText.class);
+        target.mobile_eotp = ViewFinder.findRequiredViewAsType(source, R.id.mobile_eotp, "field 'mobile_eotp'", EditText.class);
+        view = ViewFinder.findRequiredView(source, R.id.mobile_otp, "field 'mobile_otp' and method 'motp'");
+        target.mobile_otp = ViewFinder.castView(view, R.id.mobile_otp, "field 'mobile_otp'", Button.class);
+        view.setOnClickListener(new ViewClickCallback() {
+            @Override
+            public void doClick(View p) {
+                target.motp();
+            }
+        });
+        view2 = ViewFinder.findRequiredView(source, R.id.mobile_votp, "field 'mobile_votp' and method 'vmotp'");
+        target.mobile_votp = ViewFinder.castView(view2, R.id.mobile_votp, "field 'mobile_votp'", Button.class);
+        view2.setOnClickListener(new ViewClickCallback() {
+            @Override
+            public void doClick(View p) {
+                target.vmotp();
+            }
+        });
+        target.mlotp = ViewFinder.findRequiredViewAsType(source, R.id.mlotp, "field 'mlotp'", LinearLayout.class);
+        target.password = ViewFinder.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
+        target.cpassword = ViewFinder.findRequiredViewAsType(source, R.id.cpassword, "field 'cpassword'", EditText.class);
+        target.card = ViewFinder.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
+        target.details = ViewFinder.findRequiredViewAsType(source, R.id.details, "field 'details'", LinearLayout.class);
+        target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.arrow = ViewFinder.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageButton.class);
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view3 = ViewFinder.findRequiredView(source, R.id.submit, "method 'showAgro'");
+        view3.setOnClickListener(new ViewClickCallback() {
+            @Override
+            public void doClick(View p) {
+                target.showAgro();
+            }
+        });
+    }
+
+    
+    @CallSuper
+    @Override
+    public void unbind() {
+        SignupActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.fname = null;
+        target.mname = null;
+        target.lname = null;
+        target.gname = null;
+        target.address = null;
+        target.municipality = null;
+        target.ps = null;
+        target.district = null;
+        target.pincode = null;
+        target.email = null;
+        target.email_votp = null;
+        target.mobile = null;
+        target.mobile_eotp = null;
+        target.mobile_otp = null;
+        target.mobile_votp = null;
+        target.mlotp = null;
+        target.password = null;
+        target.cpassword = null;
+        target.card = null;
+        target.details = null;
+        target.layout = null;
+        target.arrow = null;
+        target.toolbar = null;
+
+        view.setOnClickListener(null);
+        view = null;
+        view2.setOnClickListener(null);
+        view2 = null;
+        view3.setOnClickListener(null);
+        view3 = null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.mobile.banglarbhumi.second;
+
+import G0.c_2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mobile.banglarbhumi.R;
+
+public class district2Fragment_ViewBinding implements Unbinder {
+  private district2Fragment target;
+
+  public district2Fragment_ViewBinding(district2Fragment target, View source) {
+    this.target = target;
+
+    // Fills the field declared with a raw @BindView id. category_list is the only view looked up
+    // here.
+    target.categoryList = c_2.c(source, R.id.category_list, "field 'categoryList'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,54 @@
+package com.mobile.banglarbhumi.third;
+
+import binding.ViewFinder;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.mobile.banglarbhumi.R;
+
+public class Main3Activity_ViewBinding implements Unbinder {
+    private Main3Activity target;
+
+    public Main3Activity_ViewBinding(Main3Activity target, View source) {
+        this.target = target;
+
+        target.fab = ViewFinder.findViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.fragment1 = ViewFinder.findViewAsType(source, R.id.fragment1, "field 'fragment1'", FrameLayout.class);
+        target.language = ViewFinder.findViewAsType(source, R.id.language, "field 'language'", LinearLayout.class);
+        target.adView = ViewFinder.findViewAsType(source, R.id.adView, "field 'adView'", LinearLayout.class);
+        target.radio1 = ViewFinder.findViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
+        target.radio2 = ViewFinder.findViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
+        target.radio3 = ViewFinder.findViewAsType(source, R.id.radio3, "field 'radio3'", RadioButton.class);
+        target.radioGrpMain = ViewFinder.findViewAsType(source, R.id.radioGrp_main, "field 'radioGrpMain'", RadioGroup.class);
+        target.webview = ViewFinder.findViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    }
+
+    @Override
+    public void unbind() {
+        Main3Activity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.fab = null;
+        target.toolbar = null;
+        target.fragment1 = null;
+        target.language = null;
+        target.adView = null;
+        target.radio1 = null;
+        target.radio2 = null;
+        target.radio3 = null;
+        target.radioGrpMain = null;
+        target.webview = null;
+    }
+}

@@ -1,0 +1,344 @@
+package com.mobile.banglarbhumi.third;
+
+import app.main.PrefsStore;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import document.HtmlDocument;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.mobile.banglarbhumi.LoginHelper;
+import com.mobile.banglarbhumi.R;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import parser.HtmlParser;
+
+public class mutationFragment extends Fragment {
+
+    @BindView(R.id.village)
+    TextView village;
+    @BindView(R.id.label_2)
+    TextView label_2;
+    @BindView(R.id.tahsil)
+    TextView tahsil;
+    @BindView(R.id.jilha)
+    TextView jilha;
+    @BindView(R.id.radio1)
+    RadioButton radio1;
+    @BindView(R.id.radio2)
+    RadioButton radio2;
+    @BindView(R.id.radioGroupMainMap)
+    RadioGroup radioGrpMain;
+    @BindView(R.id.btn_search)
+    Button btnSearch;
+    @BindView(R.id.scroll)
+    ScrollView scroll;
+    @BindView(R.id.edt_txt2)
+    EditText edtTxt2;
+    @BindView(R.id.edt_txt1)
+    EditText edtTxt1;
+    @BindView(R.id.webview)
+    WebView webview;
+    @BindView(R.id.ll2)
+    LinearLayout ll2;
+    int searchType = 1;
+    private FailureListener listener;
+    Context context;
+    PrefsStore session;
+
+    private void hideKeyboard() {
+        // Any error here, such as a missing context or window token, is ignored so the search
+        // still goes ahead.
+        try {
+            InputMethodManager methodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            methodManager.hideSoftInputFromWindow(webview.getWindowToken(), 0);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Looks up a mutation case number for the location chosen in Main3Activity and shows the
+     * returned HTML in the web view.
+     */
+    public void searchByCaseNo(String caseNo) {
+        // Creating ProgressDialog
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("Please wait ...");
+        progressDialog.setCanceledOnTouchOutside(false);
+        // Back cancels the dialog, but no cancel listener is set. The request keeps running and
+        // its callback still fires.
+        progressDialog.setCancelable(true);
+
+        progressDialog.show();
+
+        hideKeyboard();
+
+        String url1 = Main3Activity.baseUrl + "BanglarBhumi/mutationCaseWiseStatusAction_LandInfo.action";
+        // Main3Activity.searchMode is read here, so it must be set before this call. Appending the
+        // empty string turns it into text for the form.
+        Call<String> call = ApiClient.getService()
+                .getMutationStatus(url1, session.getString("cookie"), caseNo, Main3Activity.districtCode + Main3Activity.blockCode + Main3Activity.mouzaCode, Main3Activity.searchMode + "", "true");
+
+        call.enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, Response<String> response) {
+                // The dialog is hidden first so it goes away on every path below, including the
+                // early return and the catch.
+                progressDialog.hide();
+                try {
+
+                    if (response.body() != null) {
+                        JSONObject obj = new JSONObject(response.body());
+                        // A body that is not JSON, or that has no msgShow key, throws and lands in
+                        // the catch.
+                        String content = obj.getString("msgShow");
+                        // A "Record Not Found" marker anywhere in the content ends the search with
+                        // a toast and leaves the web view as it was.
+                        if (content.contains("Record Not Found")) {
+                            LoginHelper.showLongToast(context, "Record Not Found");
+                            return;
+                        }
+                        HtmlDocument doc = HtmlParser.parse(content);
+                        webview.loadDataWithBaseURL(null, doc.toString(),
+                                "text/html", "UTF-8", null);
+                    } else {
+                        // Retrofit gives a null body for non-2xx responses, so server errors end
+                        // up here.
+                        Log.d("nullresp", String.valueOf(response.body()));
+                        LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                    }
+
+                } catch (Exception e) {
+                    LoginHelper.showLongToast(context, "Error. Please try again...");
+                    e.printStackTrace();
+                    // A parse or render failure marks the load as failed and asks the host
+                    // activity to reset. Network failures in onFailure do neither.
+                    session.putString("load", "failed");
+                    listener.reset();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                progressDialog.hide();
+                LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                t.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Posts to the same endpoint as searchByCaseNo, but sends the plot and deed numbers and no
+     * location codes.
+     */
+    public void searchByPlotAndDeed(String plotNo, String deedNo) {
+        // Creating ProgressDialog
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("Please wait ...");
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(true);
+
+        progressDialog.show();
+
+        hideKeyboard();
+
+        String url1 = Main3Activity.baseUrl + "BanglarBhumi/mutationCaseWiseStatusAction_LandInfo.action";
+        Call<String> call = ApiClient.getService()
+                .getMutationStatus(url1, session.getString("cookie"), plotNo, deedNo, Main3Activity.searchMode + "", "true");
+
+        call.enqueue(new Callback<String>() {
+            @Override
+            public void onResponse(Call<String> call, Response<String> response) {
+                progressDialog.hide();
+                try {
+
+                    if (response.body() != null) {
+                        JSONObject obj = new JSONObject(response.body());
+                        String content = obj.getString("msgShow");
+                        if (content.contains("Record Not Found")) {
+                            LoginHelper.showLongToast(context, "Record Not Found");
+                            return;
+                        }
+                        HtmlDocument doc = HtmlParser.parse(content);
+                        webview.loadDataWithBaseURL(null, doc.toString(),
+                                "text/html", "UTF-8", null);
+                    } else {
+                        Log.d("nullresp", String.valueOf(response.body()));
+                        LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                    }
+
+                } catch (Exception e) {
+                    // Unlike searchByCaseNo, a failure here only shows a toast. The load is not
+                    // marked failed and the host is not reset.
+                    LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<String> call, Throwable t) {
+                progressDialog.hide();
+                LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+                t.printStackTrace();
+            }
+        });
+    }
+
+    @Override
+    public void I0() {
+        super.I0();
+        // Clearing the fields also fires their text watchers, which blank the web view.
+        edtTxt1.setText("");
+        edtTxt2.setText("");
+        Main3Activity.currentFragment = "searchFragment";
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        radio1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // The case search uses one field, so the second row is hidden and label_2 reads
+                // "Case No:". Old results are blanked as well.
+                if (isChecked) {
+                    searchType = 1;
+                    webview.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
+                    ll2.setVisibility(View.GONE);
+                    label_2.setText("Case No:");
+                }
+            }
+        });
+
+        radio2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // Selecting the deed search blanks old results, sets label_2 to "Deed No:" and
+                // shows the second row.
+                if (isChecked) {
+                    searchType = 2;
+                    webview.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
+                    label_2.setText("Deed No:");
+                    ll2.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        jilha.setText(Main3Activity.districtName);
+        tahsil.setText(Main3Activity.blockName);
+        village.setText(Main3Activity.mouzaName);
+
+        btnSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The request is chosen by whether the second field is empty, not by the selected
+                // radio button. Empty runs the case search with the first field, otherwise the
+                // plot and deed search runs. searchType only reaches the request through
+                // searchMode.
+                if (edtTxt1.getText().toString().length() > 0) {
+                    if (edtTxt2.getText().toString().length() == 0) {
+                        Main3Activity.searchMode = searchType;
+                        searchByCaseNo(edtTxt1.getText().toString());
+                    } else {
+                        Main3Activity.searchMode = searchType;
+                        searchByPlotAndDeed(edtTxt1.getText().toString(), edtTxt2.getText().toString());
+                    }
+                } else {
+                    LoginHelper.showLongToast(view.getContext(), "Please enter Plot No ...");
+                }
+            }
+        });
+
+        // Any edit blanks the results, so the web view never shows data for other inputs.
+        edtTxt1.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                webview.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
+            }
+        });
+
+        edtTxt2.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                webview.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
+            }
+        });
+    }
+
+    /**
+     * The host activity must implement this. onAttach casts the context to it and fails with
+     * ClassCastException otherwise.
+     */
+    public interface FailureListener {
+        void reset();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        listener = (FailureListener) context;
+        session = new PrefsStore(context);
+    }
+
+    @Override
+    public void n0(Bundle savedInstanceState) {
+        super.n0(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_mutation, container, false);
+        // The fields are bound here, before onViewCreated uses them, and are null until then.
+        ButterKnife.bind(this, view);
+        return view;
+    }
+}

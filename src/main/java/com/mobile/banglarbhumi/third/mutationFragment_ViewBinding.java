@@ -1,0 +1,68 @@
+package com.mobile.banglarbhumi.third;
+
+import binding.ViewFinder;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mobile.banglarbhumi.R;
+
+/**
+ * Assigns each bound field of mutationFragment from the inflated view, looked up by its layout id
+ * and expected class, including the ll2 row.
+ */
+public class mutationFragment_ViewBinding implements Unbinder {
+    private mutationFragment target;
+
+    public mutationFragment_ViewBinding(mutationFragment target, View source) {
+        this.target = target;
+
+        target.village = (TextView) ViewFinder.findViewAsType(source, R.id.village, "field 'village'", TextView.class);
+        target.label_2 = (TextView) ViewFinder.findViewAsType(source, R.id.label_2, "field 'label_2'", TextView.class);
+        target.tahsil = (TextView) ViewFinder.findViewAsType(source, R.id.tahsil, "field 'tahsil'", TextView.class);
+        target.jilha = (TextView) ViewFinder.findViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
+        target.radio1 = ViewFinder.findViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
+        target.radio2 = ViewFinder.findViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
+        target.radioGrpMain = ViewFinder.findViewAsType(source, R.id.radioGroupMainMap, "field 'radioGrpMain'", RadioGroup.class);
+        target.btnSearch = ViewFinder.findViewAsType(source, R.id.btn_search, "field 'btnSearch'", Button.class);
+        target.scroll = ViewFinder.findViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
+        target.edtTxt2 = ViewFinder.findViewAsType(source, R.id.edt_txt2, "field 'edtTxt2'", EditText.class);
+        target.edtTxt1 = ViewFinder.findViewAsType(source, R.id.edt_txt1, "field 'edtTxt1'", EditText.class);
+        target.webview = ViewFinder.findViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+        target.ll2 = ViewFinder.findViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
+    }
+
+
+    @Override
+    public void unbind() {
+        mutationFragment target = this.target;
+        // Unbinding twice throws. target is cleared first, so a second call sees null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields drops the fragment's references to the old view hierarchy. Any use of
+        // them after unbind, including ll2, throws NullPointerException.
+        target.village = null;
+        target.label_2 = null;
+        target.tahsil = null;
+        target.jilha = null;
+        target.radio1 = null;
+        target.radio2 = null;
+        target.radioGrpMain = null;
+        target.btnSearch = null;
+        target.scroll = null;
+        target.edtTxt2 = null;
+        target.edtTxt1 = null;
+        target.webview = null;
+        target.ll2 = null;
+    }
+}
