@@ -1,8 +1,7 @@
 package app.main;
 
-import H0.a_2;
-
-import L4.D_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,14 +21,15 @@ public abstract class ApiClientProvider {
      */
     public static LandRecordService getService() {
         if (service == null) {
-            a_2 interceptor = new a_2();
-            D_2 client=new D_2.b_2()
-                    .c(null)
-                    .d(45L, TimeUnit.SECONDS)
-            .f(45L,TimeUnit.SECONDS)
-            .e(45L,TimeUnit.SECONDS)
-                    .a(interceptor)
-                    .b();
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            OkHttpClient client=new OkHttpClient.Builder()
+                    .cache(null)
+                    .connectTimeout(45L, TimeUnit.SECONDS)
+            .writeTimeout(45L,TimeUnit.SECONDS)
+            .readTimeout(45L,TimeUnit.SECONDS)
+                    .addInterceptor(new ServerUrlInterceptor())
+                    .addInterceptor(interceptor)
+                    .build();
 
             retrofit2.Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)

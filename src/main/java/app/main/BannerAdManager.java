@@ -14,14 +14,12 @@ import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import d1.d_2;
-import d1.g_2;
-import d1.h_2;
-import d1.i_2;
-import d1.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-import e1.a_2;
-import e1.b_2;
+import com.mobile.banglarbhumi.R;
 
 import java.util.Random;
 
@@ -42,7 +40,7 @@ public class BannerAdManager {
     }
 
     public void showAdaptiveBanner(){
-        final i_2 adView = new i_2(context);
+        final com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(context);
         Random random=new Random();
         // nextInt(10) gives 0..9, so testBannerAdArray needs at least ten entries.
         int index=random.nextInt(maxIndex);
@@ -61,31 +59,31 @@ public class BannerAdManager {
         // Converts pixels to dp. For example, 1080 px at density 2.625 gives 411.43, and the cast
         // truncates it to 411.
         int adWidth = (int) (widthPixels / density);
-        h_2 adSize = h_2.a(context, adWidth);
+        com.google.android.gms.ads.AdSize adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
         adView.setAdSize(adSize);
-        g_2 request = new g_2.a_2().g();
-        adView.setAdListener(new d_2() {
+        AdRequest request = new AdRequest.Builder().build();
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void g(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load falls through to the Facebook banner.
                 showFacebookBanner();
-                super.g(loadAdError);
+                super.onAdFailedToLoad(loadAdError);
             }
 
 
             @Override
-            public void h() {
+            public void onAdImpression() {
 
-                super.h();
+                super.onAdImpression();
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
 
                 // Clears the container so only the newly loaded banner stays in it.
                 container.removeAllViews();
@@ -93,17 +91,17 @@ public class BannerAdManager {
             }
 
             @Override
-            public void p() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void p0() {
+            public void onAdClicked() {
 
             }
 
         });
-        adView.b(request);
+        adView.loadAd(request);
     }
     public void showFacebookBanner() {
 
@@ -164,18 +162,18 @@ public class BannerAdManager {
 
 
         };
-        AdView.AdViewLoadConfig loadAdConfig = adView.buildLoadAdConfig().withAdListener(adListener).build_2();
+        AdView.AdViewLoadConfig loadAdConfig = adView.buildLoadAdConfig().withAdListener(adListener).build();
         adView.loadAd(loadAdConfig);
 
     }
 
     /**
-     * Last step of the fallback chain. It loads a b_2 view at adaptive width, and its failure
+     * Last step of the fallback chain. It loads an AdManagerAdView at adaptive width, and its failure
      * callback does nothing.
      */
     public void showInterstitial() {
 
-        b_2 adView = new b_2(context);
+        AdManagerAdView adView = new AdManagerAdView(context);
         if(interstitialIndex==0){
             interstitialIndex=random.nextInt(10)+1;
         }
@@ -205,44 +203,44 @@ public class BannerAdManager {
         float density = outMetrics.density;
 
         int adWidth = (int) (widthPixels / density);
-        h_2 adSize1 = h_2.a(context, adWidth);
+        com.google.android.gms.ads.AdSize adSize1 = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
         adView.setAdSize(adSize1);
         adView.setAdUnitId(bannerId);
-        a_2 request = new a_2.a_3().g();
-        adView.setAdListener(new d_2() {
+        AdManagerAdRequest request = new AdManagerAdRequest.Builder().build();
+        adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void e() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void g(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
 
             @Override
-            public void h() {
+            public void onAdImpression() {
 
             }
 
             @Override
-            public void k() {
+            public void onAdLoaded() {
                 container.removeAllViews();
                 container.addView(adView);
             }
 
             @Override
-            public void p() {
+            public void onAdOpened() {
 
             }
 
             @Override
-            public void p0() {
+            public void onAdClicked() {
 
             }
 
         });
-        adView.e(request);
+        adView.loadAd(request);
     }
 
 }

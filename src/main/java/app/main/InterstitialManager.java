@@ -5,19 +5,21 @@ import android.content.Context;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import d1.g_2;
-import d1.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import e1.a_2;
-import e1.c_2;
-import e1.d_2;
+import com.mobile.banglarbhumi.R;
 
 import java.util.Random;
 
 public class InterstitialManager {
 
-    public q1.a_2 primaryAd;
-    public q1.a_2 secondaryAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd primaryAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd secondaryAd;
     InterstitialAd interstitial;
     InterstitialAdListener listener;
     private Context context;
@@ -31,19 +33,19 @@ public class InterstitialManager {
 
     public void loadPrimaryAd() {
 
-        requestPrimaryAd(new g_2.a_2().g());
+        requestPrimaryAd(new AdRequest.Builder().build());
 
     }
 
     public void loadSecondaryAd() {
-        requestSecondaryAd(new a_2.a_3().g());
+        requestSecondaryAd(new AdManagerAdRequest.Builder().build());
 
     }
 
     /**
      * Prefers the primary ad. Falls back to the secondary one, which may also be null.
      */
-    public q1.a_2 getLoadedAd() {
+    public com.google.android.gms.ads.interstitial.InterstitialAd getLoadedAd() {
 
         if (primaryAd != null)
             return primaryAd;
@@ -65,22 +67,22 @@ public class InterstitialManager {
         int index=random.nextInt(maxIndex+1);
         String[] id = context.getResources().getStringArray(R.array.testFbInterstitialArray);
         this.interstitial = new InterstitialAd(context, id[index]);
-        InterstitialAd.InterstitialAdLoadConfig loadAdConfig = interstitial.buildLoadAdConfig().withAdListener(listener).build_2();
+        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = interstitial.buildLoadAdConfig().withAdListener(listener).build();
 
         interstitial.loadAd(loadAdConfig);
     }
 
-    public void requestPrimaryAd(g_2 adRequest) {
+    public void requestPrimaryAd(AdRequest adRequest) {
         int maxIndex=6;
         Random random=new Random();
         // nextInt(7) gives 0..6, so testInterstitialArray needs at least seven entries.
         int index=random.nextInt(maxIndex+1);
         String[] id = context.getResources().getStringArray(R.array.testInterstitialArray);
-        q1.a_2.b(
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(
                 context, id[index], adRequest,
-                new q1.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // A failed primary load empties the slot and falls back to a Facebook
                         // interstitial.
                         primaryAd = null;
@@ -88,7 +90,7 @@ public class InterstitialManager {
                     }
 
                     @Override
-                    public void b(q1.a_2 interstitialAd) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                         primaryAd = interstitialAd;
 
                     }
@@ -96,23 +98,23 @@ public class InterstitialManager {
         );
     }
 
-    public void requestSecondaryAd(a_2 adRequest) {
+    public void requestSecondaryAd(AdManagerAdRequest adRequest) {
         int maxIndex=6;
         Random random=new Random();
         // Same 0..6 range, so interstitialSecondaryAdArray needs at least seven entries.
         int index=random.nextInt(maxIndex+1);
         String[] id = context.getResources().getStringArray(R.array.interstitialSecondaryAdArray);
-        c_2.f(
+        AdManagerInterstitialAd.load(
                 context, id[index], adRequest,
-                new d_2() {
+                new AdManagerInterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // There is no further fallback here; the secondary slot just stays empty.
                         secondaryAd = null;
                     }
 
                     @Override
-                    public void b(c_2 interstitialAd) {
+                    public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
                         secondaryAd = interstitialAd;
 
                     }

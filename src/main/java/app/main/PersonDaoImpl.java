@@ -2,15 +2,13 @@ package app.main;
 
 import android.database.Cursor;
 
-import g0.i_2;
-import g0.j_2;
-import g0.r_2;
-import g0.u_2;
-
-import i0.a_2;
-import i0.b_2;
-
-import k0.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,115 +16,115 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PersonDaoImpl implements PersonDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final j_2<Person> __insertionAdapterOfPerson;
+  private final EntityInsertionAdapter<Person> __insertionAdapterOfPerson;
 
-  private final i_2<Person> __deletionAdapterOfPerson;
+  private final EntityDeletionOrUpdateAdapter<Person> __deletionAdapterOfPerson;
 
-  private final i_2<Person> __updateAdapterOfPerson;
+  private final EntityDeletionOrUpdateAdapter<Person> __updateAdapterOfPerson;
 
-  public PersonDaoImpl(r_2 __db) {
+  public PersonDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPerson = new j_2<Person>(__db) {
+    this.__insertionAdapterOfPerson = new EntityInsertionAdapter<Person>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif(?, 0) turns id 0 into NULL so the table assigns the key. OR ABORT fails the
         // statement on a constraint clash instead of replacing the row.
         return "INSERT OR ABORT INTO `person` (`id`,`name`,`district`,`tahsil`,`village`,`type`,`path`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(k_2 stmt, Person value) {
+      protected void bind(SupportSQLiteStatement stmt, Person value) {
         // Bind positions follow the column list: 1 id, 2 name, 3 district, 4 tahsil, 5 village, 6
         // type, 7 path. Null fields are bound as SQL NULL.
-        stmt.K(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.l0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDistrict() == null) {
-          stmt.l0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getDistrict());
+          stmt.bindString(3, value.getDistrict());
         }
         if (value.getTahsil() == null) {
-          stmt.l0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getTahsil());
+          stmt.bindString(4, value.getTahsil());
         }
         if (value.getVillage() == null) {
-          stmt.l0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getVillage());
+          stmt.bindString(5, value.getVillage());
         }
         if (value.getType() == null) {
-          stmt.l0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getType());
+          stmt.bindString(6, value.getType());
         }
         if (value.getPath() == null) {
-          stmt.l0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.getPath());
+          stmt.bindString(7, value.getPath());
         }
       }
     };
-    this.__deletionAdapterOfPerson = new i_2<Person>(__db) {
+    this.__deletionAdapterOfPerson = new EntityDeletionOrUpdateAdapter<Person>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Matches on id alone; the other fields of the passed Person play no part.
         return "DELETE FROM `person` WHERE `id` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, Person value) {
-        stmt.K(1, value.getId());
+      protected void bind(SupportSQLiteStatement stmt, Person value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfPerson = new i_2<Person>(__db) {
+    this.__updateAdapterOfPerson = new EntityDeletionOrUpdateAdapter<Person>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Position 8 is the WHERE id and comes from the same getId. The id column keeps its value,
         // and a Person whose id is not stored updates no row.
         return "UPDATE OR ABORT `person` SET `id` = ?,`name` = ?,`district` = ?,`tahsil` = ?,`village` = ?,`type` = ?,`path` = ? WHERE `id` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, Person value) {
-        stmt.K(1, value.getId());
+      protected void bind(SupportSQLiteStatement stmt, Person value) {
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.l0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDistrict() == null) {
-          stmt.l0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getDistrict());
+          stmt.bindString(3, value.getDistrict());
         }
         if (value.getTahsil() == null) {
-          stmt.l0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getTahsil());
+          stmt.bindString(4, value.getTahsil());
         }
         if (value.getVillage() == null) {
-          stmt.l0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getVillage());
+          stmt.bindString(5, value.getVillage());
         }
         if (value.getType() == null) {
-          stmt.l0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getType());
+          stmt.bindString(6, value.getType());
         }
         if (value.getPath() == null) {
-          stmt.l0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.getPath());
+          stmt.bindString(7, value.getPath());
         }
-        stmt.K(8, value.getId());
+        stmt.bindLong(8, value.getId());
       }
     };
   }
@@ -138,26 +136,26 @@ public final class PersonDaoImpl implements PersonDao {
 
   @Override
   public void insert(final Person person) {
-    // i() sits in finally, so it runs whether or not the write throws.
-    __db.d();
-    __db.e();
+    // endTransaction() sits in finally, so it runs whether or not the write throws.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPerson.j(person);
-      __db.D();
+      __insertionAdapterOfPerson.insert(person);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final Person person) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfPerson.j(person);
-      __db.D();
+      __deletionAdapterOfPerson.handle(person);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -165,17 +163,17 @@ public final class PersonDaoImpl implements PersonDao {
   public List getAll() {
     // Newest ids first.
     final String _sql = "SELECT * FROM PERSON ORDER BY ID desc";
-    final u_2 _statement = u_2.g(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfDistrict = a_2.e(_cursor, "district");
-      final int _cursorIndexOfTahsil = a_2.e(_cursor, "tahsil");
-      final int _cursorIndexOfVillage = a_2.e(_cursor, "village");
-      final int _cursorIndexOfType = a_2.e(_cursor, "type");
-      final int _cursorIndexOfPath = a_2.e(_cursor, "path");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDistrict = CursorUtil.getColumnIndexOrThrow(_cursor, "district");
+      final int _cursorIndexOfTahsil = CursorUtil.getColumnIndexOrThrow(_cursor, "tahsil");
+      final int _cursorIndexOfVillage = CursorUtil.getColumnIndexOrThrow(_cursor, "village");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
       // An empty table gives an empty list, never null.
       final List<Person> _result = new ArrayList<Person>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -231,37 +229,37 @@ public final class PersonDaoImpl implements PersonDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and _statement.j() runs even if building a row throws.
+      // The cursor is closed and _statement.release() runs even if building a row throws.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void update(final Person p) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfPerson.j(p);
-      __db.D();
+      __updateAdapterOfPerson.handle(p);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int findIdByName(final String n) {
     final String _sql = "SELECT id FROM PERSON where name = ?";
-    final u_2 _statement = u_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null name binds SQL NULL, and name = NULL matches no row, so the result is 0.
     if (n == null) {
-      _statement.l0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, n);
+      _statement.bindString(_argIndex, n);
     }
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // Only the first match is read. With duplicate names and no ORDER BY, which id comes back
@@ -274,22 +272,22 @@ public final class PersonDaoImpl implements PersonDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public int countByName(final String n) {
     final String _sql = "SELECT * FROM PERSON where name = ?";
-    final u_2 _statement = u_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (n == null) {
-      _statement.l0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, n);
+      _statement.bindString(_argIndex, n);
     }
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // Reads column 0 of SELECT *, so the value depends on which column the table defines first.
@@ -301,7 +299,7 @@ public final class PersonDaoImpl implements PersonDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -3,6 +3,8 @@ package app.main;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.mobile.banglarbhumi.R;
+
 public class PrefsStore {
     SharedPreferences prefs;
     Context context;

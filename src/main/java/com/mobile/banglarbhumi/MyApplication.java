@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi;
 
-import T2.f_2;
+import com.google.firebase.FirebaseApp;
 
 import android.app.Application;
 
@@ -19,7 +19,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         // Runs before Crashlytics and both ad SDKs are set up.
-        f_2.q(getApplicationContext());
+        FirebaseApp.initializeApp(getApplicationContext());
         // Collection is switched on at every process start.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         // Initialize Facebook Ads
