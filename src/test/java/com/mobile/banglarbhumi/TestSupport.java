@@ -1,11 +1,22 @@
 package com.mobile.banglarbhumi;
 
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
+import replacement.ReplacementServer;
 
-/** Shared test plumbing. */
+/** Shared test plumbing: the database singleton, the replacement server, waiting for callbacks. */
 public final class TestSupport {
+    private static ReplacementServer server;
+
     private TestSupport() {
     }
 
@@ -19,5 +30,37 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
         return AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** The replacement server, started once, with server.url pointing at it. */
+    public static ReplacementServer server() {
+        try {
+            if (server == null) {
+                server = ReplacementServer.start(0);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        System.setProperty("server.url", server.url());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (Retrofit answers arrive from OkHttp's thread). */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

@@ -1,0 +1,10 @@
+/* Part of the replacement server (ReplacementServer): the portal's land-record pages: khatian, plot, owners, tenants, maps, RS-LR, mutation, conversion, warish (issues: land records). */
+package replacement;
+
+final class LandRoutes {
+    private LandRoutes() {
+    }
+
+    static void register(ReplacementServer server) {
+    }
+}
