@@ -138,6 +138,7 @@ public class ReplacementServer {
         VersionRoutes.register(this);
         PaymentRoutes.register(this);
         LandRoutes.register(this);
+        RslrRoutes.register(this);
         MobileServiceRoutes.register(this);
     }
 
