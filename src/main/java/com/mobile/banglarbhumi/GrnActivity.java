@@ -1,7 +1,5 @@
 package com.mobile.banglarbhumi;
 
-import model.SignedPdfResponse;
-
 import app.main.PrefsStore;
 
 import android.app.Activity;
@@ -27,6 +25,8 @@ import butterknife.ButterKnife;
 import com.mobile.banglarbhumi.third.ApiClient;
 import com.mobile.banglarbhumi.third.Main3Activity;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,7 +49,7 @@ public class GrnActivity extends AppCompatActivity {
      * MapActivity gets the downloaded response through this static field, not through the Intent.
      * It keeps the last response until the next download overwrites it.
      */
-    public static SignedPdfResponse signedPdf;
+    public static ResponseBody signedPdf;
 
     /**
      * Reset to an empty string at the start of every download.
@@ -292,7 +292,7 @@ public class GrnActivity extends AppCompatActivity {
         showProgress();
         hideKeyboard();
 
-        Call<SignedPdfResponse> call = ApiClient.getService()
+        Call<ResponseBody> call = ApiClient.getService()
                 .downloadSignedPdf(
                         Main3Activity.baseUrl + "BanglarBhumi/DownloadSignedPDF",
                         sessionStore.getString2("cookie"),
@@ -305,9 +305,9 @@ public class GrnActivity extends AppCompatActivity {
 
         pdfPath = "";
 
-        call.enqueue(new Callback<SignedPdfResponse>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<SignedPdfResponse> call, final Response<SignedPdfResponse> response) {
+            public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
 
                 hideProgress();
 
@@ -361,7 +361,7 @@ public class GrnActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<SignedPdfResponse> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                 hideProgress();
                 LoginHelper.showLongToast(context, "Error. Please try after sometime...");

@@ -1,7 +1,5 @@
 package com.mobile.banglarbhumi;
 
-import binding.ViewFinder;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,6 +8,7 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns GrnActivity's five view fields from source by resource id. The quoted field name is
@@ -21,11 +20,11 @@ public class GrnActivity_ViewBinding implements Unbinder {
     public GrnActivity_ViewBinding(GrnActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewAsType(source, (int) R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.spin_d = ViewFinder.findViewAsType(source, (int) R.id.spin_d, "field 'spin_d'", Spinner.class);
-        target.edt_txt1 = ViewFinder.findViewAsType(source, (int) R.id.edt_txt1, "field 'edt_txt1'", EditText.class);
-        target.edt_txt2 = ViewFinder.findViewAsType(source, (int) R.id.edt_txt2, "field 'edt_txt2'", EditText.class);
-        target.btn_search = ViewFinder.findViewAsType(source, (int) R.id.btn_search, "field 'btn_search'", Button.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, (int) R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.spin_d = Utils.findRequiredViewAsType(source, (int) R.id.spin_d, "field 'spin_d'", Spinner.class);
+        target.edt_txt1 = Utils.findRequiredViewAsType(source, (int) R.id.edt_txt1, "field 'edt_txt1'", EditText.class);
+        target.edt_txt2 = Utils.findRequiredViewAsType(source, (int) R.id.edt_txt2, "field 'edt_txt2'", EditText.class);
+        target.btn_search = Utils.findRequiredViewAsType(source, (int) R.id.btn_search, "field 'btn_search'", Button.class);
     }
 
     /**

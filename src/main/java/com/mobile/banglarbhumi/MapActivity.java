@@ -17,8 +17,6 @@ import butterknife.ButterKnife;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import model.MessageList;
-
 import java.io.File;
 import java.io.IOException;
 import java.text.DateFormat;
@@ -31,18 +29,17 @@ import java.util.Date;
 public class MapActivity extends AppCompatActivity {
     Context context;
     static MapActivity instance = null;
-    @BindView
+    @BindView(2131296985)
     Toolbar toolbar;
-    @BindView
+    @BindView(2131296504)
     FloatingActionButton fab;
 
     static PDFView pdfView;
     int counter = 0;
     String input = "";
     String text = "";
-    @BindView
+    @BindView(2131296328)
     LinearLayout adView;
-    MessageList bytesHolder = null;
 
     static ProgressDialog progressDialog;
 

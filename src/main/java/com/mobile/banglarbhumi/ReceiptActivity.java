@@ -43,15 +43,15 @@ public class ReceiptActivity extends AppCompatActivity {
     public static String pendingData = "";
     Context context;
     ProgressDialog progressDialog;
-    @BindView
+    @BindView(2131296377)
     Button btn_search;
-    @BindView
+    @BindView(2131296479)
     EditText edt_txt1;
-    @BindView
+    @BindView(2131296480)
     EditText edt_txt2;
-    @BindView
+    @BindView(2131296900)
     Spinner spin_d;
-    @BindView
+    @BindView(2131296985)
     Toolbar toolbar;
 
     /**
@@ -144,7 +144,7 @@ public class ReceiptActivity extends AppCompatActivity {
     public void search() {
         showProgress();
         hideKeyboard();
-        String url = Main3Activity.BASE_URL+"BanglarBhumi/reportReprintAction.action";
+        String url = Main3Activity.baseUrl+"BanglarBhumi/reportReprintAction.action";
         Call<ResponseBody> pdfResult = ApiClient.getService()
                 .reprintReport(url, session.getString2("cookie"),formType, edt_txt1.getText().toString(),"-1","Submit");
         pendingData="";

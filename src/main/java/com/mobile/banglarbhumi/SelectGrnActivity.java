@@ -27,11 +27,11 @@ import app.main.InterstitialManager;
 public class SelectGrnActivity extends AppCompatActivity {
     Context context;
 
-    @BindView
+    @BindView(2131296635)
     LinearLayout ll_custom;
-    @BindView
+    @BindView(2131296630)
     LinearLayout ll_app;
-    @BindView
+    @BindView(2131296985)
     Toolbar toolbar;
     InterstitialManager adManager;
 
