@@ -31,9 +31,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import app.main.BannerAdManager;
 import app.main.InterstitialManager;
-import adcore.AdErrorInfo;
-import adcore.AdEventListener;
-import adinterstitial.AdMobInterstitial;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Area converter screen: converts the number typed in edtTxt1 from the unit picked in the first
@@ -182,22 +180,22 @@ public class AreaActivity extends AppCompatActivity {
             public void run() {
                 // The primary ad is tried first. When it is shown, the method returns, so the
                 // Facebook interstitial is never shown on the same back press.
-                AdMobInterstitial adObject=adManager.getLoadedAd();
+                com.google.android.gms.ads.interstitial.InterstitialAd adObject=adManager.getLoadedAd();
                 if (adObject!=null) {
-                    adObject.setEventListener(new AdEventListener() {
+                    adObject.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             // Closing the screen waits until the user dismisses the ad.
                             exitScreen();
                         }
 
                         @Override
-                        public void onAdFailedToShow(AdErrorInfo adErrorInfo) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adErrorInfo) {
 
                         }
 
                         @Override
-                        public void onAdShowed() {
+                        public void onAdShowedFullScreenContent() {
                             // Cleared once on screen, so a later getLoadedAd call does not hand
                             // back an ad that has already been shown.
                             adManager.clearPrimaryAd();
@@ -581,7 +579,7 @@ public class AreaActivity extends AppCompatActivity {
                         edtTxt2.setText("" + value);
                         break;
                     case 4: // একর
-                        value=doubleFrom*0.1654892;
+                        value=doubleFrom*0.01652892;
                         edtTxt2.setText("" + value);
                         break;
                     case 5: // স্কুয়ার মিটার
@@ -748,7 +746,7 @@ public class AreaActivity extends AppCompatActivity {
                         edtTxt2.setText("" + value);
                         break;
                     case 7: // হেক্টর
-                        value=doubleFrom*0.000099;
+                        value=doubleFrom*0.0001;
                         edtTxt2.setText("" + value);
                         break;
                     case 8: // স্কুয়ার কিলোমিটার

@@ -23,39 +23,42 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import adevents.AdErrorInfo;
-import adevents.AdEventListener;
-import admob.AdMobInterstitial;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.main.BannerAdManager;
 import app.main.InterstitialManager;
 
 public class LoanActivity  extends AppCompatActivity
 {
-    @BindView
-    EditText edtTxtLoan, edtTxtInt, edtTxtTerm, edtTxt1, edtTxt2, edtTxt3;
+    @BindView(R.id.edtTxtLoan) EditText edtTxtLoan;
+    @BindView(R.id.edtTxtInt) EditText edtTxtInt;
+    @BindView(R.id.edtTxtTerm) EditText edtTxtTerm;
+    @BindView(R.id.edtTxt1) EditText edtTxt1;
+    @BindView(R.id.edtTxt2) EditText edtTxt2;
+    @BindView(R.id.edtTxt3) EditText edtTxt3;
 
-    @BindView
+    @BindView(R.id.btnSearch)
     Button btnSearch;
-    @BindView
+    @BindView(R.id.cardView)
     CardView cardView;
 
-    @BindView
+    @BindView(R.id.adView)
     LinearLayout adView;
 
     InterstitialManager adManager;
 
-    @BindView
+    @BindView(R.id.textView7)
     TextView textView7;
 
-    @BindView
+    @BindView(R.id.print)
     ImageView print;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView LinearLayout ll;
+    @BindView(R.id.ll) LinearLayout ll;
 
-    @BindView
+    @BindView(R.id.img_qureka)
     ImageView img_qureka;
 
     MyApplication app;
@@ -69,7 +72,7 @@ public class LoanActivity  extends AppCompatActivity
     }
     Context context;
 
-    @OnClick
+    @OnClick(R.id.btnSearch)
     public void onClick()
     {
         if((Double.parseDouble("0"+edtTxtLoan.getText().toString())<= 0))
@@ -147,26 +150,26 @@ public class LoanActivity  extends AppCompatActivity
             public void run() {
 
                 // Prefer the AdMob interstitial, then the Facebook one, otherwise close directly
-                AdMobInterstitial aAd = adManager.getAdMobInterstitial();
+                com.google.android.gms.ads.interstitial.InterstitialAd aAd = adManager.getLoadedAd();
                 if (aAd != null) {
-                    aAd.setEventListener(new AdEventListener() {
+                    aAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             closeScreen();
                         }
 
                         @Override
-                        public void onAdFailedToShow(AdErrorInfo adErrorInfo) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adErrorInfo) {
                         }
 
                         @Override
-                        public void onAdShown() {
-                            adManager.onAdMobShown();
+                        public void onAdShowedFullScreenContent() {
+                            adManager.clearPrimaryAd();
                         }
                     });
                     aAd.show(LoanActivity.this);
                 } else {
-                    InterstitialAd interstitialAd = adManager.getFacebookInterstitial();
+                    InterstitialAd interstitialAd = adManager.getInterstitial();
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         if (interstitialAd.isAdInvalidated()) {
                             closeScreen();
@@ -215,7 +218,7 @@ public class LoanActivity  extends AppCompatActivity
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                adManager.onFacebookAdError();
+                adManager.loadSecondaryAd();
             }
 
             @Override

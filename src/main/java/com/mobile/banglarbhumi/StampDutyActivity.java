@@ -29,9 +29,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import app.main.BannerAdManager;
 import app.main.InterstitialManager;
-import adevents.AdErrorInfo;
-import adevents.AdEventListener;
-import interstitial.AdMobInterstitial;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class StampDutyActivity extends AppCompatActivity {
     Context context;
@@ -267,9 +265,9 @@ public class StampDutyActivity extends AppCompatActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AdMobInterstitial adMobAd = adManager.getLoadedAd();
+                com.google.android.gms.ads.interstitial.InterstitialAd adMobAd = adManager.getLoadedAd();
                 if (adMobAd != null) {
-                    adMobAd.setAdEventListener(new AdEventListener() {
+                    adMobAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdImpression() {
                             // clearPrimaryAd is called once the impression is recorded.
@@ -277,12 +275,12 @@ public class StampDutyActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             finishActivity();
                         }
 
                         @Override
-                        public void onAdFailed(AdErrorInfo adErrorInfo) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adErrorInfo) {
 
                         }
                     });
