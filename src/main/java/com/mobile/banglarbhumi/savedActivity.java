@@ -218,7 +218,7 @@ public class savedActivity extends AppCompatActivity {
         database = AppDatabase.getInstance(context);
         // The "ads" extra decides below whether the primary interstitial is loaded.
         adsFlag = getIntent().getStringExtra("ads");
-        items = database.savedDao().getAll();
+        items = database.personDao().getAll();
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -323,7 +323,7 @@ public class savedActivity extends AppCompatActivity {
                         // When the file is gone, the saved record is removed from the database so
                         // it is not offered again.
                         LoginHelper.showLongToast(context, "File Not Found.\n Please save file Again!!!");
-                        database.savedDao().delete(person);
+                        database.personDao().delete(person);
                         notifyDataSetChanged();
                     }
 
@@ -357,7 +357,7 @@ public class savedActivity extends AppCompatActivity {
                         }
                     } else {
                         LoginHelper.showLongToast(context, "File Not Found.\n Please save file Again!!!");
-                        database.savedDao().delete(person);
+                        database.personDao().delete(person);
                         notifyDataSetChanged();
                     }
 
@@ -398,7 +398,7 @@ public class savedActivity extends AppCompatActivity {
                         }
                     } else {
                         LoginHelper.showLongToast(getApplicationContext(), "File Not Found.\n Please save file Again!!!");
-                        database.savedDao().delete(person);
+                        database.personDao().delete(person);
                         notifyDataSetChanged();
                     }
 
@@ -410,7 +410,7 @@ public class savedActivity extends AppCompatActivity {
             item.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    database.savedDao().delete(person);
+                    database.personDao().delete(person);
                     items.remove(position);
                     notifyDataSetChanged();
                 }

@@ -5,10 +5,12 @@ import app.main.InterstitialManager;
 import app.main.Person;
 import app.main.PrefsStore;
 
-import data.District;
-import data.VillageItem;
+import model.District;
+import model.TahsilEntry;
+import model.TahsilItem;
+import model.VillageItem;
 
-import printing.PdfPrinter;
+import android.print.PdfPrinter;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -74,7 +76,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class Main3Activity extends AppCompatActivity implements com.mobile.banglarbhumi.third.OnSearchRequestListener, com.mobile.banglarbhumi.third.TahsilSelectListener, com.mobile.banglarbhumi.third.VillageSelectListener, com.mobile.banglarbhumi.third.SearchListener, com.mobile.banglarbhumi.third.FailureListener, com.mobile.banglarbhumi.third.FailureListener, com.mobile.banglarbhumi.third.FailureListener, com.mobile.banglarbhumi.third.ResetCallback, com.mobile.banglarbhumi.third.ResultListener,com.mobile.banglarbhumi.third.SheetSelectListener
+public class Main3Activity extends AppCompatActivity implements district3Fragment.OnSearchRequestListener, tahsil3Fragment.TahsilSelectListener, village3Fragment.VillageSelectListener, search3Fragment.SearchListener, rslr3Fragment.FailureListener, mutationFragment.FailureListener, mutation2Fragment.FailureListener, conversionFragment.ResetCallback, warishFragment.ResultListener, search2Fragment.SheetSelectListener
 {
     public static String currentFragment;
     static int languageChoice = 2, searchMode = 1;
@@ -83,14 +85,15 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
     static String blockCode;
     static String mouzaCode;
     static String landKey;
-    static String sheetNo;
-    static String districtName, blockName, mouzaName;
+    public static String sheetNo;
+    public static String districtName, blockName, mouzaName;
     public static int printRequestCode = 91;
     public static PrefsStore prefs;
-    static List districts = new ArrayList<>();
-    static List tahsils = new ArrayList<>();
-    static List villages = new ArrayList<>();
-    static List sheetNoList = new ArrayList<>();
+    static List<District> districts = new ArrayList<>();
+    static List<TahsilEntry> tahsils = new ArrayList<>();
+    static List<TahsilItem> tahsilList = new ArrayList<>();
+    static List<VillageItem> villages = new ArrayList<>();
+    static List<VillageItem> sheetNoList = new ArrayList<>();
     static List unusedList = new ArrayList<>();
     public static final String baseUrl = LoginHelper.portalUrl+"/";
     public static JSONArray districtArray, tahsilArray;
@@ -99,7 +102,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
     WebView webview;
     @BindView(R.id.language)
     LinearLayout language;
-    @BindView(R.id.radio_grp_main)
+    @BindView(R.id.radioGrp_main)
     RadioGroup radioGrpMain;
     @BindView(R.id.radio1)
     RadioButton radio1;
@@ -113,7 +116,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
     FloatingActionButton fab;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.ad_view)
+    @BindView(R.id.adView)
     LinearLayout adView;
     Context context;
     String pageHtml = "";
@@ -272,7 +275,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
         String[] split = data.split("/");
         String subCode = split[1].equalsIgnoreCase("0") ? "" : split[1];
 
-        currentCall = ApiClient.getApi().getKhatianDetails(
+        currentCall = ApiClient.getService().getKhatianDetails(
                 baseUrl + "BanglarBhumi/khDetailsAction_LandInfo.action",
                 prefs.getString2("cookie"), districtCode, blockCode + "_NEW", mouzaCode, split[0], subCode, "" + selectedCode,
                 "bn_in", "true");
@@ -318,7 +321,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
         showProgress();
         String urlPart = LoginHelper.portalUrl+"/BanglarBhumi/plotMapShowAction.action?idn=" + mouza + "&ptsr=" + plotNo;
 
-        currentCall = ApiClient.getApi().getPlotMapPage(urlPart, prefs.getString2("cookie"));
+        currentCall = ApiClient.getService().getPlotMapPage(urlPart, prefs.getString2("cookie"));
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -351,7 +354,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
         String mapUrl = LoginHelper.portalUrl+"/BanglarBhumi/populatePlotMapInWebSide";
         String refUrl = LoginHelper.portalUrl+"/BanglarBhumi/plotMapShowAction.action?idn=" + mouza + "&ptsr=" + plotNo;
 
-        currentCall = ApiClient.getApi().getPlotMapData(mapUrl, prefs.getString2("cookie"), refUrl, mouza, plotNo);
+        currentCall = ApiClient.getService().getPlotMapData(mapUrl, prefs.getString2("cookie"), refUrl, mouza, plotNo);
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -431,7 +434,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
         landKey = data;
         String[] split = data.split("/");
         String subCode = split[1].equalsIgnoreCase("0") ? "" : split[1];
-        currentCall = ApiClient.getApi().getPlotDetails(LoginHelper.portalUrl+"/BanglarBhumi/plotDetailsAction_LandInfo.action", prefs.getString2("cookie"), districtCode, blockCode + "_NEW", mouzaCode, split[0], subCode, "" + selectedCode, "bn_in", "true");
+        currentCall = ApiClient.getService().getPlotDetails(LoginHelper.portalUrl+"/BanglarBhumi/plotDetailsAction_LandInfo.action", prefs.getString2("cookie"), districtCode, blockCode + "_NEW", mouzaCode, split[0], subCode, "" + selectedCode, "bn_in", "true");
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -474,7 +477,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
         showProgress();
         String onServer = LoginHelper.portalUrl+"/BanglarBhumi/poseserDetailsAction_LandInfo.action";
 
-        currentCall = ApiClient.getApi().getPossessorDetails(onServer, prefs.getString2("cookie"), districtCode, blockCode, mouzaCode, sheetNo, plotNo, "bn_in", id);
+        currentCall = ApiClient.getService().getPossessorDetails(onServer, prefs.getString2("cookie"), districtCode, blockCode, mouzaCode, sheetNo, plotNo, "bn_in", id);
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -522,7 +525,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
     public void loadSheetNoList() {
         sheetNoList.clear();
         String onServer = baseUrl + "BanglarBhumi/populateSheetNoList_mapInfo.action?lstDistrictCode1=" + districtCode + "&lstBlockCode1=" + blockCode + "&lstMouzaCode=" +mouzaCode + "&lstMapType=LR&ajax=true";
-        currentCall = ApiClient.getApi().getSheetNoList(onServer,prefs.getString2("cookie"));
+        currentCall = ApiClient.getService().getSheetNoList(onServer,prefs.getString2("cookie"));
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -562,7 +565,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
 
     public void generateSheetMap() {
         String onServer = baseUrl + "BanglarBhumi/sheetMap_GenAction.action";
-        currentCall = ApiClient.getApi().generateSheetMap(onServer,prefs.getString2("cookie"), "true", sheetNo);
+        currentCall = ApiClient.getService().generateSheetMap(onServer,prefs.getString2("cookie"), "true", sheetNo);
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -591,7 +594,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
 
     public void loadSheetLayerData() {
         String onServer = baseUrl + "BanglarBhumi/sheetMap_populateLayerData";
-        currentCall = ApiClient.getApi().getSheetMapData(onServer,prefs.getString2("cookie"), "0");
+        currentCall = ApiClient.getService().getSheetMapData(onServer,prefs.getString2("cookie"), "0");
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -621,7 +624,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
     public void loadCentroidData(String data) {
         features.clear();
         String onServer = baseUrl + "BanglarBhumi/sheetMap_populateCentroidData";
-        currentCall = ApiClient.getApi().getSheetMapData(onServer,prefs.getString2("cookie"), "0");
+        currentCall = ApiClient.getService().getSheetMapData(onServer,prefs.getString2("cookie"), "0");
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -687,7 +690,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
     public void loadTenantDetails(String districtCode, String blockCode, String mouzaCode, String plotNo, String id) {
         showProgress();
         String loadOnServer = LoginHelper.portalUrl+"/BanglarBhumi/trusteeDetailsAction_LandInfo.action";
-        currentCall = ApiClient.getApi().getTenantDetails(loadOnServer,prefs.getString2("cookie"), districtCode, blockCode, mouzaCode, plotNo, "bn_in", id);
+        currentCall = ApiClient.getService().getTenantDetails(loadOnServer,prefs.getString2("cookie"), districtCode, blockCode, mouzaCode, plotNo, "bn_in", id);
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -1263,9 +1266,9 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
         Person p = new Person();
         p.setName(fname);
         p.setDistrict(districtName);
-        p.setBlock(blockName);
-        p.setMouza(mouzaName);
-        p.setFileName(fname);
+        p.setTahsil(blockName);
+        p.setVillage(mouzaName);
+        p.setPath(fname);
         showProgress();
         String finalFname = fname;
         pdfPrinter.print(
@@ -1290,7 +1293,7 @@ public class Main3Activity extends AppCompatActivity implements com.mobile.bangl
                                 }
                             });
                         } else {
-                            p.setId(database.personDao().getIdByName(finalFname));
+                            p.setId(database.personDao().findIdByName(finalFname));
                             database.personDao().update(p);
 
                             runOnUiThread(new Runnable() {

@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi.third;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -22,16 +22,16 @@ public class Main3Activity_ViewBinding implements Unbinder {
     public Main3Activity_ViewBinding(Main3Activity target, View source) {
         this.target = target;
 
-        target.fab = ViewFinder.findViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.fragment1 = ViewFinder.findViewAsType(source, R.id.fragment1, "field 'fragment1'", FrameLayout.class);
-        target.language = ViewFinder.findViewAsType(source, R.id.language, "field 'language'", LinearLayout.class);
-        target.adView = ViewFinder.findViewAsType(source, R.id.adView, "field 'adView'", LinearLayout.class);
-        target.radio1 = ViewFinder.findViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
-        target.radio2 = ViewFinder.findViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
-        target.radio3 = ViewFinder.findViewAsType(source, R.id.radio3, "field 'radio3'", RadioButton.class);
-        target.radioGrpMain = ViewFinder.findViewAsType(source, R.id.radioGrp_main, "field 'radioGrpMain'", RadioGroup.class);
-        target.webview = ViewFinder.findViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.fragment1 = Utils.findRequiredViewAsType(source, R.id.fragment1, "field 'fragment1'", FrameLayout.class);
+        target.language = Utils.findRequiredViewAsType(source, R.id.language, "field 'language'", LinearLayout.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", LinearLayout.class);
+        target.radio1 = Utils.findRequiredViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
+        target.radio2 = Utils.findRequiredViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
+        target.radio3 = Utils.findRequiredViewAsType(source, R.id.radio3, "field 'radio3'", RadioButton.class);
+        target.radioGrpMain = Utils.findRequiredViewAsType(source, R.id.radioGrp_main, "field 'radioGrpMain'", RadioGroup.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     }
 
     @Override

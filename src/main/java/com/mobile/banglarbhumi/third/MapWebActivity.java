@@ -17,7 +17,7 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import pdfprint.PdfPrinter;
+import android.print.PdfPrinter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,7 +74,7 @@ public class MapWebActivity extends AppCompatActivity {
 
     public void fetchAndLoadPage() {
         showProgress();
-        call = ApiClient.getApi().getMapPage(url, mapKey);
+        call = ApiClient.getService().getMapPage(url, mapKey);
         call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
@@ -163,7 +163,7 @@ public class MapWebActivity extends AppCompatActivity {
                                 }
                             });
                         } else {
-                            person.setId(database.personDao().getIdByName(finalName));
+                            person.setId(database.personDao().findIdByName(finalName));
                             database.personDao().update(person);
                             runOnUiThread(new Runnable() {
                                 @Override

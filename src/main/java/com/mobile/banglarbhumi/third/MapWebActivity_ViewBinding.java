@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi.third;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -18,9 +18,9 @@ public class MapWebActivity_ViewBinding implements Unbinder {
     public MapWebActivity_ViewBinding(MapWebActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.webview = ViewFinder.findViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
-        target.fab = ViewFinder.findViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.mobile.banglarbhumi.third;
 
-import helpers.AdLoader;
+import app.main.BannerAdManager;
 import helpers.AssetHelper;
-import helpers.ReportRecord;
+import app.main.Person;
 
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -38,13 +38,13 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import printing.PrintConfig;
+import android.print.PdfPrinter;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mobile.banglarbhumi.AppDatabase;
 import com.mobile.banglarbhumi.MyApplication;
 import com.mobile.banglarbhumi.R;
-import com.mobile.banglarbhumi.ToastUtil;
+import com.mobile.banglarbhumi.LoginHelper;
 import com.mobile.banglarbhumi.savedActivity;
 
 import java.io.File;
@@ -152,7 +152,7 @@ public class Mouza2Activity extends AppCompatActivity {
             }
         });
 
-        new AdLoader(activityContext, adView).load();
+        new BannerAdManager(activityContext, adView).showAdaptiveBanner();
 
         fragment1.setVisibility(View.GONE);
         webview.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class Mouza2Activity extends AppCompatActivity {
         showProgress();
         webview.setWebViewClient(new PageClient());
         // The POST body is postData encoded with the platform default charset, UTF-8 on Android.
-        webview.postUrl("https://mapserver.example/app/banglarbhumi/NewMap2.php", Main3Activity.postData.getBytes());
+        webview.postUrl("https://mapserver.example/app/banglarbhumi/NewMap2.php", Main3Activity.plotJson.getBytes());
     }
 
     @Override
@@ -333,7 +333,7 @@ public class Mouza2Activity extends AppCompatActivity {
                 .setMinMargins(PrintAttributes.Margins.NO_MARGINS)
                 .build();
 
-        new PrintConfig(attributes);
+        new PdfPrinter(attributes);
 
         fileName = "";
         // Name priority: plotNo, then mapTitle, then a timestamp. E.g. mapTitle "123 - Map", mouza
@@ -367,14 +367,14 @@ public class Mouza2Activity extends AppCompatActivity {
 
         // A nonzero count makes saveAsPdf update the existing row; the same name also overwrites
         // the same PDF file.
-        int currId = database.reportDao().countByName(fileName);
+        int currId = database.personDao().countByName(fileName);
 
-        final ReportRecord record = new ReportRecord();
-        record.setTitle(fileName);
+        final Person record = new Person();
+        record.setName(fileName);
         record.setDistrict(district);
-        record.setBlock(block);
-        record.setMouza(mouza);
-        record.setFileName(fileName);
+        record.setTahsil(block);
+        record.setVillage(mouza);
+        record.setPath(fileName);
 
         showProgress();
         // createBitmap throws if the container's width or height is 0, so it must be laid out
@@ -387,7 +387,7 @@ public class Mouza2Activity extends AppCompatActivity {
      * The page is the screen's pixel size. The snapshot is scaled to fill it exactly, so a
      * 1080x1500 capture on a 1080x2340 screen is stretched vertically.
      */
-    private void saveAsPdf(int currId, ReportRecord record) {
+    private void saveAsPdf(int currId, Person record) {
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displaymetrics = new DisplayMetrics();
 
@@ -428,23 +428,23 @@ public class Mouza2Activity extends AppCompatActivity {
         hideProgress();
 
         if(currId == 0) {
-            database.reportDao().insert(record);
+            database.personDao().insert(record);
 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil.show(getApplicationContext(), "File Saved...");
+                    LoginHelper.showShortToast(getApplicationContext(), "File Saved...");
                 }
             });
         } else {
             // Reuses the existing row's id so update replaces that row instead of adding one.
-            record.setId(database.reportDao().getIdByName(fileName));
-            database.reportDao().update(record);
+            record.setId(database.personDao().findIdByName(fileName));
+            database.personDao().update(record);
 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil.show(getApplicationContext(), "File Updated...");
+                    LoginHelper.showShortToast(getApplicationContext(), "File Updated...");
                 }
             });
         }
@@ -485,6 +485,6 @@ public class Mouza2Activity extends AppCompatActivity {
         // Passed as the string "false", not as a boolean.
         in.putExtra("ads", "false");
         startActivity(in);
-        overridePendingTransition(2130771996, 2130771999);
+        overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
     }
 }

@@ -34,7 +34,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import pdfprint.PdfPrinter;
+import android.print.PdfPrinter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -130,7 +130,7 @@ public class MouzaActivity extends AppCompatActivity {
                 }
             });
         } else {
-            person.setId(database.personDao().getIdByName(fileName));
+            person.setId(database.personDao().findIdByName(fileName));
             database.personDao().update(person);
             runOnUiThread(new Runnable() {
                 @Override

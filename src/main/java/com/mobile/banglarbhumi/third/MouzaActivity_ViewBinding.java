@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi.third;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -22,14 +22,14 @@ public class MouzaActivity_ViewBinding implements Unbinder {
     public MouzaActivity_ViewBinding(MouzaActivity target, View source) {
         this.target = target;
 
-        target.fab = ViewFinder.findViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.fragment1 = ViewFinder.findViewAsType(source, R.id.fragment1, "field 'fragment1'", FrameLayout.class);
-        target.txt = ViewFinder.findViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
-        target.web = ViewFinder.findViewAsType(source, R.id.web, "field 'web'", LinearLayout.class);
-        target.webview = ViewFinder.findViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
-        target.adView = ViewFinder.findViewAsType(source, R.id.adView, "field 'adView'", LinearLayout.class);
-        target.img_qureka = ViewFinder.findViewAsType(source, R.id.img_qureka, "field 'img_qureka'", ImageView.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.fragment1 = Utils.findRequiredViewAsType(source, R.id.fragment1, "field 'fragment1'", FrameLayout.class);
+        target.txt = Utils.findRequiredViewAsType(source, R.id.txt, "field 'txt'", TextView.class);
+        target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", LinearLayout.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", LinearLayout.class);
+        target.img_qureka = Utils.findRequiredViewAsType(source, R.id.img_qureka, "field 'img_qureka'", ImageView.class);
     }
 
     @Override

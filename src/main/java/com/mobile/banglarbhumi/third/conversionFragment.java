@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b5.n_2;
+import org.jsoup.nodes.Document;
 
 import com.mobile.banglarbhumi.LoginHelper;
 import com.mobile.banglarbhumi.R;
@@ -89,7 +89,7 @@ public class conversionFragment extends Fragment {
         hideKeyboard();
         // The location key joins district, block and mouza codes with no separator, e.g. "12" +
         // "03" + "045" gives "1203045". The saved cookie goes with each request.
-        ApiClient.getService().getCaseStatus(Main3Activity.baseUrl + "BanglarBhumi/convCaseWiseStatusAction_LandInfo.action", prefs.getString("cookie"), plotNo, Main3Activity.districtCode + Main3Activity.blockCode + Main3Activity.mouzaCode, "1", "true").enqueue(new Callback() {
+        ApiClient.getService().getCaseStatus(Main3Activity.baseUrl + "BanglarBhumi/convCaseWiseStatusAction_LandInfo.action", prefs.getString2("cookie"), plotNo, Main3Activity.districtCode + Main3Activity.blockCode + Main3Activity.mouzaCode, "1", "true").enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 // The dialog is hidden first on both paths, so it closes whatever the outcome.
@@ -110,7 +110,7 @@ public class conversionFragment extends Fragment {
                         if (table.contains("Record Not Found")) {
                             LoginHelper.showLongToast(context, "Record Not Found");
                         } else {
-                            n_2 doc = Y4.a_2.a(table);
+                            Document doc = org.jsoup.Jsoup.parse(table);
                             webview.loadDataWithBaseURL(null, doc.toString(), "text/html", "UTF-8", null);
                         }
                     } else {

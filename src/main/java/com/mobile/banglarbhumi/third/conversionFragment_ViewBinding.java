@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi.third;
 
-import G0.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -29,16 +29,33 @@ public class conversionFragment_ViewBinding implements Unbinder {
     public conversionFragment_ViewBinding(conversionFragment target, View source) {
         this.target = target;
 
-        target.village = c_2.c(source, R.id.village, "field 'village'", TextView.class);
-        target.label_2 = c_2.c(source, R.id.label_2, "field 'label_2'", TextView.class);
-        target.tahsil = c_2.c(source, R.id.tahsil, "field 'tahsil'", TextView.class);
-        target.jilha = c_2.c(source, R.id.jilha, "field 'jilha'", TextView.class);
-        target.radio1 = c_2.c(source, R.id.radio1, "field 'radio1'", RadioButton.class);
-        target.radioGrpMain = c_2.c(source, R.id.radioGrpMain, "field 'radioGrpMain'", RadioGroup.class);
-        target.btnSearch = c_2.c(source, R.id.btnSearch, "field 'btnSearch'", Button.class);
-        target.scroll = c_2.c(source, R.id.scroll, "field 'scroll'", ScrollView.class);
-        target.edtTxt1 = c_2.c(source, R.id.edtTxt1, "field 'edtTxt1'", EditText.class);
-        target.webview = c_2.c(source, R.id.webview, "field 'webview'", WebView.class);
+        target.village = Utils.findRequiredViewAsType(source, R.id.village, "field 'village'", TextView.class);
+        target.label_2 = Utils.findRequiredViewAsType(source, R.id.label_2, "field 'label_2'", TextView.class);
+        target.tahsil = Utils.findRequiredViewAsType(source, R.id.tahsil, "field 'tahsil'", TextView.class);
+        target.jilha = Utils.findRequiredViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
+        target.radio1 = Utils.findRequiredViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
+        target.radioGrpMain = Utils.findRequiredViewAsType(source, R.id.radioGrpMain, "field 'radioGrpMain'", RadioGroup.class);
+        target.btnSearch = Utils.findRequiredViewAsType(source, R.id.btnSearch, "field 'btnSearch'", Button.class);
+        target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
+        target.edtTxt1 = Utils.findRequiredViewAsType(source, R.id.edtTxt1, "field 'edtTxt1'", EditText.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     }
 
+    @Override
+    public void unbind() {
+        conversionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.village = null;
+        target.label_2 = null;
+        target.tahsil = null;
+        target.jilha = null;
+        target.radio1 = null;
+        target.radioGrpMain = null;
+        target.btnSearch = null;
+        target.scroll = null;
+        target.edtTxt1 = null;
+        target.webview = null;
+    }
 }

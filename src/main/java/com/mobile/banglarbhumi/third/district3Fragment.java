@@ -70,7 +70,7 @@ public class district3Fragment extends Fragment {
     Button btn_search;
 
     public interface OnSearchRequestListener {
-        void onSearch(int result);
+        void openSearchForType(int result);
     }
 
     private OnSearchRequestListener listener;
@@ -151,20 +151,20 @@ public class district3Fragment extends Fragment {
                 @Override
                 public void onItemClick(AdapterView<?> a, View v, int position, long id) {
                     if (language == 1){
-                        Main3Activity.districtName = Main3Activity.districtList.get(districts.indexOf(adapter.getItem(position))).getEnglishName();
+                        Main3Activity.districtName = Main3Activity.districts.get(districts.indexOf(adapter.getItem(position))).getEnglishName();
                     } else if (language == 3){
-                        Main3Activity.districtName = Main3Activity.districtList.get(districts.indexOf(adapter.getItem(position))).getHindiName();
+                        Main3Activity.districtName = Main3Activity.districts.get(districts.indexOf(adapter.getItem(position))).getHindiName();
                     } else {
-                        Main3Activity.districtName = Main3Activity.districtList.get(districts.indexOf(adapter.getItem(position))).getBengaliName();
+                        Main3Activity.districtName = Main3Activity.districts.get(districts.indexOf(adapter.getItem(position))).getBengaliName();
                     }
                     // Choosing a district invalidates the block and village, so their saved
                     // entries are cleared below. This stops a later onCreateView from restoring a
                     // block that belongs to another district.
-                    Main3Activity.districtCode = Main3Activity.districtList.get(districts.indexOf(adapter.getItem(position))).getDistrictCode();
+                    Main3Activity.districtCode = Main3Activity.districts.get(districts.indexOf(adapter.getItem(position))).getCode();
                     spin_d.setText(adapter.getItem(position));
 
                     Main3Activity.prefs.putString("spin_district", adapter.getItem(position));
-                    Main3Activity.prefs.putString("dis", Main3Activity.districtList.get(districts.indexOf(adapter.getItem(position))).getDistrictCode());
+                    Main3Activity.prefs.putString("dis", Main3Activity.districts.get(districts.indexOf(adapter.getItem(position))).getCode());
                     Main3Activity.prefs.putString("district", Main3Activity.districtName);
                     // "dis1" must be written before loadTahsils runs, because loadTahsils reads it
                     // to pick the district's dcode.
@@ -229,21 +229,21 @@ public class district3Fragment extends Fragment {
                 @Override
                 public void onItemClick(AdapterView<?> a, View v, int position, long id) {
                     if (language == 1){
-                        Main3Activity.tahsilName = Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getEnglishName();
+                        Main3Activity.blockName = Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getEnglishName();
                     } else if (language == 3){
-                        Main3Activity.tahsilName = Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getHindiName();
+                        Main3Activity.blockName = Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getHindiName();
                     } else {
-                        Main3Activity.tahsilName = Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getBengaliName();
+                        Main3Activity.blockName = Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getBengaliName();
                     }
 
                     // Must be set before loadVillages, which filters villages by tahsilCode.
                     // districtCode comes from the earlier district choice.
-                    Main3Activity.tahsilCode = Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getTahsilCode();
+                    Main3Activity.blockCode = Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getCode();
                     spin_t.setText(adapter.getItem(position));
 
                     Main3Activity.prefs.putString("spin_tahsil", adapter.getItem(position));
-                    Main3Activity.prefs.putString("tah", Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getTahsilCode());
-                    Main3Activity.prefs.putString("tahsil", Main3Activity.tahsilName);
+                    Main3Activity.prefs.putString("tah", Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getCode());
+                    Main3Activity.prefs.putString("tahsil", Main3Activity.blockName);
                     // A new block invalidates any saved village.
                     Main3Activity.prefs.putString("spin_village", null);
                     Main3Activity.prefs.putString("village", null);
@@ -259,8 +259,8 @@ public class district3Fragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         Main3Activity.currentFragment = "districtFragment";
     }
 
@@ -306,13 +306,13 @@ public class district3Fragment extends Fragment {
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> a, View v, int position, long id) {
-                    Main3Activity.villageName = Main3Activity.villageList.get(villages.indexOf(adapter.getItem(position))).getName();
-                    Main3Activity.villageCode = Main3Activity.villageList.get(villages.indexOf(adapter.getItem(position))).getCode();
+                    Main3Activity.mouzaName = Main3Activity.villages.get(villages.indexOf(adapter.getItem(position))).getName();
+                    Main3Activity.mouzaCode = Main3Activity.villages.get(villages.indexOf(adapter.getItem(position))).getCode();
                     spin_v.setText(adapter.getItem(position));
 
                     Main3Activity.prefs.putString("spin_village", adapter.getItem(position));
-                    Main3Activity.prefs.putString("vil", Main3Activity.villageList.get(villages.indexOf(adapter.getItem(position))).getCode());
-                    Main3Activity.prefs.putString("village", Main3Activity.villageName);
+                    Main3Activity.prefs.putString("vil", Main3Activity.villages.get(villages.indexOf(adapter.getItem(position))).getCode());
+                    Main3Activity.prefs.putString("village", Main3Activity.mouzaName);
 
                     dialog.dismiss();
                 }
@@ -336,7 +336,7 @@ public class district3Fragment extends Fragment {
                 Main3Activity.tahsilList.clear();
                 spin_t.setText("");
                 tahsils.clear();
-                Main3Activity.villageList.clear();
+                Main3Activity.villages.clear();
                 spin_v.setText("");
                 villages.clear();
 
@@ -354,18 +354,18 @@ public class district3Fragment extends Fragment {
                 Main3Activity.prefs.putString("vil", null);
 
                 if (language == 1) {
-                    for (int i = 0; i < Main3Activity.districtList.size(); i++) {
+                    for (int i = 0; i < Main3Activity.districts.size(); i++) {
                         // Label format "N) name [ code ]". For example, i = 0 gives "1) name [
                         // code ]".
-                        districts.add((i + 1) + ") "+Main3Activity.districtList.get(i).getEnglishName() + " [ " + Main3Activity.districtList.get(i).getDistrictCode() + " ]");
+                        districts.add((i + 1) + ") "+Main3Activity.districts.get(i).getEnglishName() + " [ " + Main3Activity.districts.get(i).getCode() + " ]");
                     }
                 } else if (language == 2) {
-                    for (int i = 0; i < Main3Activity.districtList.size(); i++) {
-                        districts.add((i + 1) + ") "+Main3Activity.districtList.get(i).getBengaliName() + " [ " + Main3Activity.districtList.get(i).getDistrictCode() + " ]");
+                    for (int i = 0; i < Main3Activity.districts.size(); i++) {
+                        districts.add((i + 1) + ") "+Main3Activity.districts.get(i).getBengaliName() + " [ " + Main3Activity.districts.get(i).getCode() + " ]");
                     }
                 } else if (language == 3) {
-                    for (int i = 0; i < Main3Activity.districtList.size(); i++) {
-                        districts.add((i + 1) + ") "+Main3Activity.districtList.get(i).getHindiName() + " [ " + Main3Activity.districtList.get(i).getDistrictCode() + " ]");
+                    for (int i = 0; i < Main3Activity.districts.size(); i++) {
+                        districts.add((i + 1) + ") "+Main3Activity.districts.get(i).getHindiName() + " [ " + Main3Activity.districts.get(i).getCode() + " ]");
                     }
                 }
 
@@ -386,16 +386,16 @@ public class district3Fragment extends Fragment {
      */
     public void loadTahsils(final int openDialog) {
         Main3Activity.tahsilList.clear();
-        Main3Activity.villageList.clear();
+        Main3Activity.villages.clear();
         spin_v.setText("");
         villages.clear();
 
-        for (int i1 = 0; i1 < Main3Activity.blockArray.length(); i1++) {
+        for (int i1 = 0; i1 < Main3Activity.tahsilArray.length(); i1++) {
             // The try/catch is per row, so a block row missing a key is skipped and the remaining
             // rows still load.
             try {
-                JSONObject blockObj = Main3Activity.blockArray.getJSONObject(i1);
-                if (Main3Activity.districtArray.getJSONObject(Main3Activity.prefs.getInt("dis1")).getString("dcode").equalsIgnoreCase(blockObj.getString("dcode"))) {
+                JSONObject blockObj = Main3Activity.tahsilArray.getJSONObject(i1);
+                if (Main3Activity.districtArray.getJSONObject(Main3Activity.prefs.getIntOrZero("dis1")).getString("dcode").equalsIgnoreCase(blockObj.getString("dcode"))) {
                     Main3Activity.tahsilList.add(new TahsilItem(blockObj.getString("dcode"), blockObj.getString("tcode"),
                             blockObj.getString("bname"), blockObj.getString("hname"), blockObj.getString("ename")));
                 }
@@ -414,15 +414,15 @@ public class district3Fragment extends Fragment {
                 tahsils.clear();
                 if (language == 1) {
                     for (int i = 0; i < Main3Activity.tahsilList.size(); i++) {
-                        tahsils.add((i + 1) + ") " + Main3Activity.tahsilList.get(i).getEnglishName() + " [ " + Main3Activity.tahsilList.get(i).getDistrictCode() + " ]");
+                        tahsils.add((i + 1) + ") " + Main3Activity.tahsilList.get(i).getEnglishName() + " [ " + Main3Activity.tahsilList.get(i).getCode() + " ]");
                     }
                 } else if (language == 2) {
                     for (int i = 0; i < Main3Activity.tahsilList.size(); i++) {
-                        tahsils.add((i + 1) + ") " + Main3Activity.tahsilList.get(i).getBengaliName() + " [ " + Main3Activity.tahsilList.get(i).getTahsilCode() + " ]");
+                        tahsils.add((i + 1) + ") " + Main3Activity.tahsilList.get(i).getBengaliName() + " [ " + Main3Activity.tahsilList.get(i).getCode() + " ]");
                     }
                 } else if (language == 3) {
                     for (int i = 0; i < Main3Activity.tahsilList.size(); i++) {
-                        tahsils.add((i + 1) + ") "+Main3Activity.tahsilList.get(i).getHindiName() + " [ " + Main3Activity.tahsilList.get(i).getTahsilCode() + " ]");
+                        tahsils.add((i + 1) + ") "+Main3Activity.tahsilList.get(i).getHindiName() + " [ " + Main3Activity.tahsilList.get(i).getCode() + " ]");
                     }
 
                 }
@@ -441,18 +441,18 @@ public class district3Fragment extends Fragment {
      */
     public void loadVillages(final int openDialog) {
 
-        Main3Activity.villageList.clear();
+        Main3Activity.villages.clear();
         try {
             // parseInt drops leading zeros, so the code "07" looks up "Schema BCODE (7).json". A
             // non-numeric code, a missing asset, or unparsable JSON ends in the catches below. In
             // that case the village list stays empty and no dialog opens.
             JSONArray villageArray = new JSONArray(loadSchemaJson(Integer.parseInt(Main3Activity.districtCode) + ""));
 
-            Main3Activity.villageList.clear();
+            Main3Activity.villages.clear();
             for (int index = 0; index < villageArray.length(); index++) {
                 try {
                     JSONObject schObj = villageArray.getJSONObject(index);
-                    if (schObj.getString("bid").equalsIgnoreCase(Main3Activity.tahsilCode)) {
+                    if (schObj.getString("bid").equalsIgnoreCase(Main3Activity.blockCode)) {
                         String villageCode = "", villageName = "";
                         villageCode = schObj.getString("vid");
 
@@ -465,7 +465,7 @@ public class district3Fragment extends Fragment {
                             villageName = schObj.getString("hi");
                         }
                         // A row without "bid", "vid" or the chosen name key throws and is skipped.
-                        Main3Activity.villageList.add(new VillageItem(villageCode, villageName));
+                        Main3Activity.villages.add(new VillageItem(villageCode, villageName));
                     }
 
                 } catch (JSONException e) {
@@ -480,8 +480,8 @@ public class district3Fragment extends Fragment {
                     // opens if it was requested.
                     spin_v.setText(" - - Select Mouza / মৌজা - - ");
                     villages.clear();
-                    for (int i = 0; i < Main3Activity.villageList.size(); i++) {
-                        villages.add((i + 1) + ") " + Main3Activity.villageList.get(i).getName() + " [ " + Main3Activity.villageList.get(i).getCode() + " ]");
+                    for (int i = 0; i < Main3Activity.villages.size(); i++) {
+                        villages.add((i + 1) + ") " + Main3Activity.villages.get(i).getName() + " [ " + Main3Activity.villages.get(i).getCode() + " ]");
                     }
 
                     if (openDialog == 1) {
@@ -546,8 +546,8 @@ public class district3Fragment extends Fragment {
     }
 
     @Override
-    public void n0(@Nullable Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -617,12 +617,12 @@ public class district3Fragment extends Fragment {
             public void onClick(View v) {
                 // Always reports 1. The search reads its parameters from Main3Activity's static
                 // fields.
-                listener.onSearch(1);
+                listener.openSearchForType(1);
             }
         });
 
         // Any saved value other than 1 or 3 falls back to Bengali (2).
-        int lang = Main3Activity.prefs.getInt("lang");
+        int lang = Main3Activity.prefs.getIntOrZero("lang");
         switch (lang) {
             case 1:
                 language = 1;
@@ -647,20 +647,20 @@ public class district3Fragment extends Fragment {
         // A saved district restores only the labels, names and codes. The label lists stay empty
         // until a picker is tapped. A block is restored only when a district was saved, and a
         // village only when a block was.
-        if (Main3Activity.prefs.getString("spin_district").length() > 0) {
-            spin_d.setText(Main3Activity.prefs.getString("spin_district"));
-            Main3Activity.districtName = Main3Activity.prefs.getString("district");
-            Main3Activity.districtCode = Main3Activity.prefs.getString("dis");
+        if (Main3Activity.prefs.getString2("spin_district").length() > 0) {
+            spin_d.setText(Main3Activity.prefs.getString2("spin_district"));
+            Main3Activity.districtName = Main3Activity.prefs.getString2("district");
+            Main3Activity.districtCode = Main3Activity.prefs.getString2("dis");
 
-            if (Main3Activity.prefs.getString("spin_tahsil").length() > 0) {
-                spin_t.setText(Main3Activity.prefs.getString("spin_tahsil"));
-                Main3Activity.tahsilName = Main3Activity.prefs.getString("tahsil");
-                Main3Activity.tahsilCode = Main3Activity.prefs.getString("tah");
+            if (Main3Activity.prefs.getString2("spin_tahsil").length() > 0) {
+                spin_t.setText(Main3Activity.prefs.getString2("spin_tahsil"));
+                Main3Activity.blockName = Main3Activity.prefs.getString2("tahsil");
+                Main3Activity.blockCode = Main3Activity.prefs.getString2("tah");
 
-                if (Main3Activity.prefs.getString("spin_village").length() > 0) {
-                    spin_v.setText(Main3Activity.prefs.getString("spin_village"));
-                    Main3Activity.villageName = Main3Activity.prefs.getString("village");
-                    Main3Activity.villageCode = Main3Activity.prefs.getString("vil");
+                if (Main3Activity.prefs.getString2("spin_village").length() > 0) {
+                    spin_v.setText(Main3Activity.prefs.getString2("spin_village"));
+                    Main3Activity.mouzaName = Main3Activity.prefs.getString2("village");
+                    Main3Activity.mouzaCode = Main3Activity.prefs.getString2("vil");
                 }
             }
 
@@ -673,8 +673,8 @@ public class district3Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the references to the host when this lifecycle callback runs.
         listener = null;
         context = null;

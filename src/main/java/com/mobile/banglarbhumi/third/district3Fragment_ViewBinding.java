@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi.third;
 
-import G0.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -19,14 +19,29 @@ public class district3Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The fields are assigned here, before onCreateView goes on to use them.
-    target.spin_d = (TextView) c_2.c(source, R.id.spin_d, "field 'spin_d'", TextView.class);
-    target.spin_t = (TextView) c_2.c(source, R.id.spin_t, "field 'spin_t'", TextView.class);
-    target.spin_v = (TextView) c_2.c(source, R.id.spin_v, "field 'spin_v'", TextView.class);
-    target.radio1 = (RadioButton) c_2.c(source, R.id.radio1, "field 'radio1'", RadioButton.class);
-    target.radio2 = (RadioButton) c_2.c(source, R.id.radio2, "field 'radio2'", RadioButton.class);
-    target.radio3 = (RadioButton) c_2.c(source, R.id.radio3, "field 'radio3'", RadioButton.class);
-    target.radioGrpMain = (RadioGroup) c_2.c(source, R.id.radioGrpMain, "field 'radioGrpMain'", RadioGroup.class);
-    target.btn_search = (Button) c_2.c(source, R.id.btn_search, "field 'btn_search'", Button.class);
+    target.spin_d = (TextView) Utils.findRequiredViewAsType(source, R.id.spin_d, "field 'spin_d'", TextView.class);
+    target.spin_t = (TextView) Utils.findRequiredViewAsType(source, R.id.spin_t, "field 'spin_t'", TextView.class);
+    target.spin_v = (TextView) Utils.findRequiredViewAsType(source, R.id.spin_v, "field 'spin_v'", TextView.class);
+    target.radio1 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
+    target.radio2 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
+    target.radio3 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.radio3, "field 'radio3'", RadioButton.class);
+    target.radioGrpMain = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.radioGrpMain, "field 'radioGrpMain'", RadioGroup.class);
+    target.btn_search = (Button) Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btn_search'", Button.class);
   }
 
+  @Override
+  public void unbind() {
+    district3Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.spin_d = null;
+    target.spin_t = null;
+    target.spin_v = null;
+    target.radio1 = null;
+    target.radio2 = null;
+    target.radio3 = null;
+    target.radioGrpMain = null;
+    target.btn_search = null;
+  }
 }

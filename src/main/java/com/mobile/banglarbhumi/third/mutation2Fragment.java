@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import document.HtmlDocument;
+import org.jsoup.nodes.Document;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -37,7 +37,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
 public class mutation2Fragment extends Fragment {
 
@@ -103,7 +103,7 @@ public class mutation2Fragment extends Fragment {
         // Main3Activity.searchMode is read here, so it must be set before this call. Appending the
         // empty string turns it into text for the form.
         Call<String> call = ApiClient.getService()
-                .getPlotKhatianStatus(url1, session.getString("cookie"), plotNo, khatiyanNo, Main3Activity.districtCode + Main3Activity.blockCode + Main3Activity.mouzaCode, Main3Activity.searchMode + "", "true");
+                .getPlotKhatianStatus(url1, session.getString2("cookie"), plotNo, khatiyanNo, Main3Activity.districtCode + Main3Activity.blockCode + Main3Activity.mouzaCode, Main3Activity.searchMode + "", "true");
 
         call.enqueue(new Callback<String>() {
             @Override
@@ -124,7 +124,7 @@ public class mutation2Fragment extends Fragment {
                             LoginHelper.showLongToast(context, "Record Not Found");
                             return;
                         }
-                        HtmlDocument doc = HtmlParser.parse(content);
+                        Document doc = Jsoup.parse(content);
                         webview.loadDataWithBaseURL(null, doc.toString(),
                                 "text/html", "UTF-8", null);
                     } else {
@@ -154,8 +154,8 @@ public class mutation2Fragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         // Clearing the fields also fires their text watchers, which blank the web view.
         edtTxt1.setText("");
         edtTxt2.setText("");
@@ -263,8 +263,8 @@ public class mutation2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

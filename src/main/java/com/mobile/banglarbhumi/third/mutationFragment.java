@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import document.HtmlDocument;
+import org.jsoup.nodes.Document;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +38,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import parser.HtmlParser;
+import org.jsoup.Jsoup;
 
 public class mutationFragment extends Fragment {
 
@@ -104,7 +104,7 @@ public class mutationFragment extends Fragment {
         // Main3Activity.searchMode is read here, so it must be set before this call. Appending the
         // empty string turns it into text for the form.
         Call<String> call = ApiClient.getService()
-                .getMutationStatus(url1, session.getString("cookie"), caseNo, Main3Activity.districtCode + Main3Activity.blockCode + Main3Activity.mouzaCode, Main3Activity.searchMode + "", "true");
+                .getMutationStatus(url1, session.getString2("cookie"), caseNo, Main3Activity.districtCode + Main3Activity.blockCode + Main3Activity.mouzaCode, Main3Activity.searchMode + "", "true");
 
         call.enqueue(new Callback<String>() {
             @Override
@@ -125,7 +125,7 @@ public class mutationFragment extends Fragment {
                             LoginHelper.showLongToast(context, "Record Not Found");
                             return;
                         }
-                        HtmlDocument doc = HtmlParser.parse(content);
+                        Document doc = Jsoup.parse(content);
                         webview.loadDataWithBaseURL(null, doc.toString(),
                                 "text/html", "UTF-8", null);
                     } else {
@@ -171,7 +171,7 @@ public class mutationFragment extends Fragment {
 
         String url1 = Main3Activity.baseUrl + "BanglarBhumi/mutationCaseWiseStatusAction_LandInfo.action";
         Call<String> call = ApiClient.getService()
-                .getMutationStatus(url1, session.getString("cookie"), plotNo, deedNo, Main3Activity.searchMode + "", "true");
+                .getMutationStatus(url1, session.getString2("cookie"), plotNo, deedNo, Main3Activity.searchMode + "", "true");
 
         call.enqueue(new Callback<String>() {
             @Override
@@ -186,7 +186,7 @@ public class mutationFragment extends Fragment {
                             LoginHelper.showLongToast(context, "Record Not Found");
                             return;
                         }
-                        HtmlDocument doc = HtmlParser.parse(content);
+                        Document doc = Jsoup.parse(content);
                         webview.loadDataWithBaseURL(null, doc.toString(),
                                 "text/html", "UTF-8", null);
                     } else {
@@ -212,8 +212,8 @@ public class mutationFragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         // Clearing the fields also fires their text watchers, which blank the web view.
         edtTxt1.setText("");
         edtTxt2.setText("");
@@ -330,8 +330,8 @@ public class mutationFragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

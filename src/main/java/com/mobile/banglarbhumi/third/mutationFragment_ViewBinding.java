@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi.third;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -26,19 +26,19 @@ public class mutationFragment_ViewBinding implements Unbinder {
     public mutationFragment_ViewBinding(mutationFragment target, View source) {
         this.target = target;
 
-        target.village = (TextView) ViewFinder.findViewAsType(source, R.id.village, "field 'village'", TextView.class);
-        target.label_2 = (TextView) ViewFinder.findViewAsType(source, R.id.label_2, "field 'label_2'", TextView.class);
-        target.tahsil = (TextView) ViewFinder.findViewAsType(source, R.id.tahsil, "field 'tahsil'", TextView.class);
-        target.jilha = (TextView) ViewFinder.findViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
-        target.radio1 = ViewFinder.findViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
-        target.radio2 = ViewFinder.findViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
-        target.radioGrpMain = ViewFinder.findViewAsType(source, R.id.radioGroupMainMap, "field 'radioGrpMain'", RadioGroup.class);
-        target.btnSearch = ViewFinder.findViewAsType(source, R.id.btn_search, "field 'btnSearch'", Button.class);
-        target.scroll = ViewFinder.findViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
-        target.edtTxt2 = ViewFinder.findViewAsType(source, R.id.edt_txt2, "field 'edtTxt2'", EditText.class);
-        target.edtTxt1 = ViewFinder.findViewAsType(source, R.id.edt_txt1, "field 'edtTxt1'", EditText.class);
-        target.webview = ViewFinder.findViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
-        target.ll2 = ViewFinder.findViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
+        target.village = (TextView) Utils.findRequiredViewAsType(source, R.id.village, "field 'village'", TextView.class);
+        target.label_2 = (TextView) Utils.findRequiredViewAsType(source, R.id.label_2, "field 'label_2'", TextView.class);
+        target.tahsil = (TextView) Utils.findRequiredViewAsType(source, R.id.tahsil, "field 'tahsil'", TextView.class);
+        target.jilha = (TextView) Utils.findRequiredViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
+        target.radio1 = Utils.findRequiredViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
+        target.radio2 = Utils.findRequiredViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
+        target.radioGrpMain = Utils.findRequiredViewAsType(source, R.id.radioGroupMainMap, "field 'radioGrpMain'", RadioGroup.class);
+        target.btnSearch = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btnSearch'", Button.class);
+        target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
+        target.edtTxt2 = Utils.findRequiredViewAsType(source, R.id.edt_txt2, "field 'edtTxt2'", EditText.class);
+        target.edtTxt1 = Utils.findRequiredViewAsType(source, R.id.edt_txt1, "field 'edtTxt1'", EditText.class);
+        target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+        target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll2, "field 'll2'", LinearLayout.class);
     }
 
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import b5.n_2;
+import org.jsoup.nodes.Document;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -128,7 +128,7 @@ public class rslr3Fragment extends Fragment {
         // before a search. The block code gets "_NEW" appended. searchMode is sent as text, e.g. 2
         // becomes "2".
         Call<String> getData = ApiClient.getService().getLandInfo(Main3Activity.baseUrl + "BanglarBhumi/rslrInfoDetailsAction_LandInfo.action",
-                session.getString("cookie"), Main3Activity.districtCode, Main3Activity.blockCode + "_NEW",
+                session.getString2("cookie"), Main3Activity.districtCode, Main3Activity.blockCode + "_NEW",
                 Main3Activity.mouzaCode, plotNo, partNo, "" + Main3Activity.searchMode, "true");
 
         // The request runs asynchronously and loadRecord returns at once. Retrofit delivers these
@@ -156,7 +156,7 @@ public class rslr3Fragment extends Fragment {
                         if (html.contains("Record Not Found")) {
                             LoginHelper.showLongToast(context, "Record Not Found");
                         } else {
-                            n_2 document = Y4.a_2.a(html);
+                            Document document = org.jsoup.Jsoup.parse(html);
                             // With a null base URL the WebView uses about:blank, so relative links
                             // in the HTML have no real base.
                             webview.loadDataWithBaseURL(null, document.toString(), "text/html", "UTF-8", null);
@@ -182,8 +182,8 @@ public class rslr3Fragment extends Fragment {
      * Clears the search fields and marks the search screen as current
      */
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         edtTxt1.setText("");
         edtTxt2.setText("");
 
@@ -291,8 +291,8 @@ public class rslr3Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -53,8 +53,8 @@ public class search2Fragment extends Fragment {
      * Marks the search screen as current
      */
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
 
         Main3Activity.currentFragment = "searchFragment";
     }
@@ -79,7 +79,7 @@ public class search2Fragment extends Fragment {
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManagerWrapper(view.getContext(), RecyclerView.VERTICAL, false);
         categoryList.setLayoutManager(linearLayoutManager);
-        // The adapter keeps no copy of the sheets and reads Main3Activity.sheetList on every call.
+        // The adapter keeps no copy of the sheets and reads Main3Activity.sheetNoList on every call.
         // That list must be filled before this view is created.
         categoryList.setAdapter(new SheetAdapter());
     }
@@ -99,8 +99,8 @@ public class search2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class search2Fragment extends Fragment {
         @Override
         public int getItemCount() {
             // There is one row per entry in sheetList. An empty list shows no rows.
-            return Main3Activity.sheetList.size();
+            return Main3Activity.sheetNoList.size();
         }
 
         @Override
@@ -156,7 +156,7 @@ public class search2Fragment extends Fragment {
             getItemViewType(position);
             final SheetHolder holder1 = (SheetHolder) holder;
 
-            holder1.titleText.setText("Sheet - " + Main3Activity.sheetList.get(position).getSheetNo());
+            holder1.titleText.setText("Sheet - " + Main3Activity.sheetNoList.get(position).getCode());
             // Numbering is 1-based: position 0 shows "1)", position 4 shows "5)".
             holder1.numberText.setText((position + 1) + ")");
 
@@ -166,7 +166,7 @@ public class search2Fragment extends Fragment {
                     // The position captured at bind time is used here. Main3Activity.sheetNo is
                     // set before the listener runs, so the host already has the chosen sheet
                     // number.
-                    Main3Activity.sheetNo = Main3Activity.sheetList.get(position).getSheetNo();
+                    Main3Activity.sheetNo = Main3Activity.sheetNoList.get(position).getCode();
 
                     listener.onSheetSelected(position);
                 }

@@ -82,8 +82,8 @@ public class search3Fragment extends Fragment {
      * Clears the search fields and marks the search screen as current
      */
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         edtTxt1.setText("");
         edtTxt2.setText("");
 
@@ -195,8 +195,8 @@ public class search3Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
