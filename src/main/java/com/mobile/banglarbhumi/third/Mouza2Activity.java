@@ -184,7 +184,7 @@ public class Mouza2Activity extends AppCompatActivity {
 
         showProgress();
         webview.setWebViewClient(new PageClient());
-        // The POST body is postData encoded with the platform default charset, UTF-8 on Android.
+        // The POST body is plotJson encoded with the platform default charset, UTF-8 on Android.
         webview.postUrl("https://mapserver.example/app/banglarbhumi/NewMap2.php", Main3Activity.plotJson.getBytes());
     }
 

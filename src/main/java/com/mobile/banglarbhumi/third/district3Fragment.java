@@ -369,7 +369,7 @@ public class district3Fragment extends Fragment {
                     }
                 }
 
-                // If districtList is empty, districts stays empty and showDistrictDialog does
+                // If Main3Activity.districts is empty, districts stays empty and showDistrictDialog does
                 // nothing.
                 if (openDialog == 1) {
                     showDistrictDialog();
@@ -381,7 +381,7 @@ public class district3Fragment extends Fragment {
     /**
      * Refills Main3Activity.tahsilList with every block whose dcode matches the district at saved
      * index "dis1" of districtArray. The match ignores case. This assumes districtArray and
-     * districtList share one order. Old village data is cleared first because it belonged to the
+     * Main3Activity.districts share one order. Old village data is cleared first because it belonged to the
      * previous block.
      */
     public void loadTahsils(final int openDialog) {

@@ -140,7 +140,7 @@ public class search2Fragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            // There is one row per entry in sheetList. An empty list shows no rows.
+            // There is one row per entry in sheetNoList. An empty list shows no rows.
             return Main3Activity.sheetNoList.size();
         }
 
