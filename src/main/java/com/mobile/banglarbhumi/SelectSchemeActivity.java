@@ -103,7 +103,7 @@ public class SelectSchemeActivity extends androidx.appcompat.app.AppCompatActivi
                 intent.putExtra("ads","false");
                 startActivity(intent);
                 // Called right after startActivity so that the transition applies to that launch.
-                overridePendingTransition(2130771996, 2130771999);
+                overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package com.mobile.banglarbhumi;
 
-import binding.ViewClickCallback;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -38,57 +38,57 @@ public class SelectSchemeActivity_ViewBinding implements Unbinder {
     // view is reused for each lookup. Each per-view field is copied from it before the next lookup
     // overwrites it.
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.llWeb, "field 'llWeb' and method 'onClick'");
-    target.llWeb = ViewFinder.castView(view, R.id.llWeb, "field 'llWeb'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llWeb, "field 'llWeb' and method 'onClick'");
+    target.llWeb = Utils.castView(view, R.id.llWeb, "field 'llWeb'", LinearLayout.class);
     llWebView = view;
     // Forwards the clicked view p0. The activity's switch then picks the action from p0's id.
-    llWebView.setOnClickListener(new ViewClickCallback() {
+    llWebView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // target is the captured constructor parameter, which shadows the field.
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llCustom, "field 'llCustom' and method 'onClick'");
-    target.llCustom = ViewFinder.castView(view, R.id.llCustom, "field 'llCustom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llCustom, "field 'llCustom' and method 'onClick'");
+    target.llCustom = Utils.castView(view, R.id.llCustom, "field 'llCustom'", LinearLayout.class);
     llCustomView = view;
-    llCustomView.setOnClickListener(new ViewClickCallback() {
+    llCustomView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llApp, "field 'llApp' and method 'onClick'");
-    target.llApp = ViewFinder.castView(view, R.id.llApp, "field 'llApp'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llApp, "field 'llApp' and method 'onClick'");
+    target.llApp = Utils.castView(view, R.id.llApp, "field 'llApp'", LinearLayout.class);
     llAppView = view;
-    llAppView.setOnClickListener(new ViewClickCallback() {
+    llAppView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llMarket, "field 'llMarket' and method 'onClick'");
-    target.llMarket = ViewFinder.castView(view, R.id.llMarket, "field 'llMarket'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llMarket, "field 'llMarket' and method 'onClick'");
+    target.llMarket = Utils.castView(view, R.id.llMarket, "field 'llMarket'", LinearLayout.class);
     llMarketView = view;
-    llMarketView.setOnClickListener(new ViewClickCallback() {
+    llMarketView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.llRegistration, "field 'llRegistration' and method 'onClick'");
-    target.llRegistration = ViewFinder.castView(view, R.id.llRegistration, "field 'llRegistration'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llRegistration, "field 'llRegistration' and method 'onClick'");
+    target.llRegistration = Utils.castView(view, R.id.llRegistration, "field 'llRegistration'", LinearLayout.class);
     llRegistrationView = view;
-    llRegistrationView.setOnClickListener(new ViewClickCallback() {
+    llRegistrationView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_Rslr, "field 'll_Rslr' and method 'onClick'");
-    target.ll_Rslr = ViewFinder.castView(view, R.id.ll_Rslr, "field 'll_Rslr'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_Rslr, "field 'll_Rslr' and method 'onClick'");
+    target.ll_Rslr = Utils.castView(view, R.id.ll_Rslr, "field 'll_Rslr'", LinearLayout.class);
     llRslrView = view;
-    llRslrView.setOnClickListener(new ViewClickCallback() {
+    llRslrView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -96,43 +96,83 @@ public class SelectSchemeActivity_ViewBinding implements Unbinder {
     });
     // Unlike the other shown bindings, this one has ll_pan. onClick sends it with "data" set to
     // "pan".
-    view = ViewFinder.findRequiredView(source, R.id.ll_pan, "field 'll_pan' and method 'onClick'");
-    target.ll_pan = ViewFinder.castView(view, R.id.ll_pan, "field 'll_pan'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_pan, "field 'll_pan' and method 'onClick'");
+    target.ll_pan = Utils.castView(view, R.id.ll_pan, "field 'll_pan'", LinearLayout.class);
     llPanView = view;
-    llPanView.setOnClickListener(new ViewClickCallback() {
+    llPanView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_dl, "field 'll_dl' and method 'onClick'");
-    target.ll_dl = ViewFinder.castView(view, R.id.ll_dl, "field 'll_dl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_dl, "field 'll_dl' and method 'onClick'");
+    target.ll_dl = Utils.castView(view, R.id.ll_dl, "field 'll_dl'", LinearLayout.class);
     llDlView = view;
-    llDlView.setOnClickListener(new ViewClickCallback() {
+    llDlView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // print is an ImageView. castView must name that type, or the cast won't match the layout.
-    view = ViewFinder.findRequiredView(source, R.id.print, "field 'print' and method 'onClick'");
-    target.print = ViewFinder.castView(view, R.id.print, "field 'print'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.print, "field 'print' and method 'onClick'");
+    target.print = Utils.castView(view, R.id.print, "field 'print'", ImageView.class);
     printView = view;
-    printView.setOnClickListener(new ViewClickCallback() {
+    printView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.adView = ViewFinder.findRequiredViewAsType(source, R.id.adView, "field 'adView'", LinearLayout.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // click-only view without a bound field
-    serviceView = ViewFinder.findRequiredView(source, 2131296637, "method 'onClick'");
-    serviceView.setOnClickListener(new ViewClickCallback() {
+    serviceView = Utils.findRequiredView(source, 2131296637, "method 'onClick'");
+    serviceView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    SelectSchemeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llWeb = null;
+    target.llCustom = null;
+    target.llApp = null;
+    target.llMarket = null;
+    target.llRegistration = null;
+    target.ll_Rslr = null;
+    target.ll_pan = null;
+    target.ll_dl = null;
+    target.print = null;
+    target.adView = null;
+    target.toolbar = null;
+
+    llWebView.setOnClickListener(null);
+    llWebView = null;
+    llCustomView.setOnClickListener(null);
+    llCustomView = null;
+    llAppView.setOnClickListener(null);
+    llAppView = null;
+    llMarketView.setOnClickListener(null);
+    llMarketView = null;
+    llRegistrationView.setOnClickListener(null);
+    llRegistrationView = null;
+    llRslrView.setOnClickListener(null);
+    llRslrView = null;
+    llPanView.setOnClickListener(null);
+    llPanView = null;
+    llDlView.setOnClickListener(null);
+    llDlView = null;
+    printView.setOnClickListener(null);
+    printView = null;
+    serviceView.setOnClickListener(null);
+    serviceView = null;
   }
 }
