@@ -33,15 +33,15 @@ public class SelectLandClassification extends AppCompatActivity {
     ProgressDialog progressDialog;
     InterstitialManager interstitialManager;
     PrefsStore helper;
-    @BindView
+    @BindView(2131296656)
     LinearLayout ll_web1;
 
-    @BindView
+    @BindView(2131296985)
     Toolbar toolbar;
-    @BindView
+    @BindView(2131296657)
     LinearLayout ll_web2;
 
-    @BindView
+    @BindView(2131296328)
     LinearLayout adView;
 
     MyApplication application;

@@ -1,8 +1,5 @@
 package com.mobile.banglarbhumi.Classification;
 
-import G0.b_2;
-import G0.c_2;
-
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -14,6 +11,8 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mobile.banglarbhumi.R;
@@ -34,25 +33,25 @@ public class ClassificationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.fab = c_2.c(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-        target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.fragment1 = c_2.c(source, R.id.fragment1, "field 'fragment1'", FrameLayout.class);
-        target.language = c_2.c(source, R.id.language, "field 'language'", LinearLayout.class);
-        target.adView = c_2.c(source, R.id.adView, "field 'adView'", LinearLayout.class);
-        target.llf1 = c_2.c(source, R.id.llf1, "field 'llf1'", LinearLayout.class);
-        target.radio1 = c_2.c(source, R.id.radio1, "field 'radio1'", RadioButton.class);
-        target.radio2 = c_2.c(source, R.id.radio2, "field 'radio2'", RadioButton.class);
-        target.radio3 = c_2.c(source, R.id.radio3, "field 'radio3'", RadioButton.class);
-        target.webview1 = c_2.c(source, R.id.webview1, "field 'webview1'", WebView.class);
-        target.radioGrpMain = c_2.c(source, R.id.radioGrpMain, "field 'radioGrpMain'", RadioGroup.class);
-        target.img_qureka = c_2.c(source, R.id.img_qureka, "field 'img_qureka'", ImageView.class);
-        view = c_2.b(source, R.id.iv_menuClassification, "method 'onViewClicked'");
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.fragment1 = Utils.findRequiredViewAsType(source, R.id.fragment1, "field 'fragment1'", FrameLayout.class);
+        target.language = Utils.findRequiredViewAsType(source, R.id.language, "field 'language'", LinearLayout.class);
+        target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", LinearLayout.class);
+        target.llf1 = Utils.findRequiredViewAsType(source, R.id.llf1, "field 'llf1'", LinearLayout.class);
+        target.radio1 = Utils.findRequiredViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
+        target.radio2 = Utils.findRequiredViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
+        target.radio3 = Utils.findRequiredViewAsType(source, R.id.radio3, "field 'radio3'", RadioButton.class);
+        target.webview1 = Utils.findRequiredViewAsType(source, R.id.webview1, "field 'webview1'", WebView.class);
+        target.radioGrpMain = Utils.findRequiredViewAsType(source, R.id.radioGrpMain, "field 'radioGrpMain'", RadioGroup.class);
+        target.img_qureka = Utils.findRequiredViewAsType(source, R.id.img_qureka, "field 'img_qureka'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_menuClassification, "method 'onViewClicked'");
         menuView = view;
         // The listener calls the final constructor parameter, not this.target. Nulling the field
         // alone would not stop clicks, so unbind also removes the listener.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });

@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi.Classification;
 
-import models.District;
+import model.District;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -34,8 +34,8 @@ public class district2Fragment extends Fragment {
     private DistrictClickListener listener;
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         ClassificationActivity.currentFragment = "districtFragment";
     }
 
@@ -57,8 +57,8 @@ public class district2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle bundle) {
-        super.n0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class district2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host references taken in onAttach.
         this.listener = null;
         this.context = null;
@@ -92,15 +92,15 @@ public class district2Fragment extends Fragment {
             // The cast relies on getItemViewType returning 0 for every row, so onCreateViewHolder
             // builds an ItemViewHolder. A row typed 1 would get a HeaderViewHolder and fail here.
             final ItemViewHolder itemViewHolder = (ItemViewHolder) vh;
-            // languageType 2 picks getNameEn, 3 picks getNameHi, and any other value picks
-            // getNameBn. The code is appended in brackets, e.g. name "Alpha" with code 7 shows
+            // languageType 2 picks the English name, 3 the Hindi one, and any other value the
+            // Bengali one. The code is appended in brackets, e.g. name "Alpha" with code 7 shows
             // "Alpha [ 7 ]".
             if (ClassificationActivity.languageType == 2) {
-                itemViewHolder.title.setText(((District) ClassificationActivity.districts.get(i)).getNameEn() + " [ " + ((District) ClassificationActivity.districts.get(i)).getCode() + " ]");
+                itemViewHolder.title.setText(((District) ClassificationActivity.districts.get(i)).getEnglishName() + " [ " + ((District) ClassificationActivity.districts.get(i)).getCode() + " ]");
             } else if (ClassificationActivity.languageType == 3) {
-                itemViewHolder.title.setText(((District) ClassificationActivity.districts.get(i)).getNameHi() + " [ " + ((District) ClassificationActivity.districts.get(i)).getCode() + " ]");
+                itemViewHolder.title.setText(((District) ClassificationActivity.districts.get(i)).getHindiName() + " [ " + ((District) ClassificationActivity.districts.get(i)).getCode() + " ]");
             } else {
-                itemViewHolder.title.setText(((District) ClassificationActivity.districts.get(i)).getNameBn() + " [ " + ((District) ClassificationActivity.districts.get(i)).getCode() + " ]");
+                itemViewHolder.title.setText(((District) ClassificationActivity.districts.get(i)).getBengaliName() + " [ " + ((District) ClassificationActivity.districts.get(i)).getCode() + " ]");
             }
             // One-based label: position 0 shows "1)".
             itemViewHolder.number.setText((i + 1) + ")");

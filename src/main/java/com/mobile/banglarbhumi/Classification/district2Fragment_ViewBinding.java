@@ -1,12 +1,11 @@
 package com.mobile.banglarbhumi.Classification;
 
-import G0.c_2;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.mobile.banglarbhumi.R;
 
@@ -19,7 +18,7 @@ public class district2Fragment_ViewBinding implements Unbinder {
     public district2Fragment_ViewBinding(district2Fragment target, View source) {
         this.target = target;
 
-        target.categoryList = c_2.c(source, R.id.categoryList, "field 'categoryList'", RecyclerView.class);
+        target.categoryList = Utils.findRequiredViewAsType(source, R.id.categoryList, "field 'categoryList'", RecyclerView.class);
     }
 
     @Override

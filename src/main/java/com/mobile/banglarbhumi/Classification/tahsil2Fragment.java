@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi.Classification;
 
-import models.TahsilItem;
+import model.TahsilItem;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -36,8 +36,8 @@ public class tahsil2Fragment extends Fragment {
     private TahsilClickListener listener;
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         ClassificationActivity.currentFragment = "tahsilFragment";
     }
 
@@ -62,8 +62,8 @@ public class tahsil2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle bundle) {
-        super.n0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class tahsil2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host references taken in onAttach.
         this.listener = null;
         this.context = null;
@@ -97,14 +97,14 @@ public class tahsil2Fragment extends Fragment {
             // The cast relies on getItemViewType returning 0 for every row, so onCreateViewHolder
             // builds an ItemViewHolder. A row typed 1 would get a HeaderViewHolder and fail here.
             final ItemViewHolder itemViewHolder = (ItemViewHolder) vh;
-            // languageType 2 picks getNameEn, 3 picks getNameHi, and any other value picks
-            // getNameBn. The code is appended in brackets, e.g. "Beta [ 12 ]".
+            // languageType 2 picks the English name, 3 the Hindi one, and any other value the
+            // Bengali one. The code is appended in brackets, e.g. "Beta [ 12 ]".
             if (ClassificationActivity.languageType == 2) {
-                itemViewHolder.title.setText(((TahsilItem) ClassificationActivity.tahsils.get(i)).getNameEn() + " [ " + ((TahsilItem) ClassificationActivity.tahsils.get(i)).getCode() + " ]");
+                itemViewHolder.title.setText(((TahsilItem) ClassificationActivity.tahsils.get(i)).getEnglishName() + " [ " + ((TahsilItem) ClassificationActivity.tahsils.get(i)).getCode() + " ]");
             } else if (ClassificationActivity.languageType == 3) {
-                itemViewHolder.title.setText(((TahsilItem) ClassificationActivity.tahsils.get(i)).getNameHi() + " [ " + ((TahsilItem) ClassificationActivity.tahsils.get(i)).getCode() + " ]");
+                itemViewHolder.title.setText(((TahsilItem) ClassificationActivity.tahsils.get(i)).getHindiName() + " [ " + ((TahsilItem) ClassificationActivity.tahsils.get(i)).getCode() + " ]");
             } else {
-                itemViewHolder.title.setText(((TahsilItem) ClassificationActivity.tahsils.get(i)).getNameBn() + " [ " + ((TahsilItem) ClassificationActivity.tahsils.get(i)).getCode() + " ]");
+                itemViewHolder.title.setText(((TahsilItem) ClassificationActivity.tahsils.get(i)).getBengaliName() + " [ " + ((TahsilItem) ClassificationActivity.tahsils.get(i)).getCode() + " ]");
             }
             // One-based label: position 0 shows "1)".
             itemViewHolder.number.setText((i + 1) + ")");

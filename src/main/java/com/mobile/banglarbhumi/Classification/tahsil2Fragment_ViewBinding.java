@@ -1,13 +1,12 @@
 package com.mobile.banglarbhumi.Classification;
 
-import G0.c_2;
-
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.mobile.banglarbhumi.R;
 
@@ -21,8 +20,8 @@ public class tahsil2Fragment_ViewBinding implements Unbinder {
     public tahsil2Fragment_ViewBinding(tahsil2Fragment target, View source) {
         this.target = target;
 
-        target.categoryList = c_2.c(source, R.id.categoryList, "field 'categoryList'", RecyclerView.class);
-        target.jilha = c_2.c(source, R.id.jilha, "field 'jilha'", TextView.class);
+        target.categoryList = Utils.findRequiredViewAsType(source, R.id.categoryList, "field 'categoryList'", RecyclerView.class);
+        target.jilha = Utils.findRequiredViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
     }
 
     @Override

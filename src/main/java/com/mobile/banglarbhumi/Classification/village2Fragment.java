@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi.Classification;
 
-import models.VillageItem;
+import model.VillageItem;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -38,8 +38,8 @@ public class village2Fragment extends Fragment {
     private VillageClickListener listener;
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         ClassificationActivity.currentFragment = "villageFragment";
     }
 
@@ -65,8 +65,8 @@ public class village2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle bundle) {
-        super.n0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class village2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host references taken in onAttach.
         this.listener = null;
         this.context = null;

@@ -1,13 +1,12 @@
 package com.mobile.banglarbhumi.Classification;
 
-import G0.c_2;
-
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.mobile.banglarbhumi.R;
 
@@ -21,9 +20,9 @@ public class village2Fragment_ViewBinding implements Unbinder {
     public village2Fragment_ViewBinding(village2Fragment target, View source) {
         this.target = target;
 
-        target.categoryList = c_2.c(source, R.id.categoryList, "field 'categoryList'", RecyclerView.class);
-        target.tahsil = c_2.c(source, R.id.tahsil, "field 'tahsil'", TextView.class);
-        target.jilha = c_2.c(source, R.id.jilha, "field 'jilha'", TextView.class);
+        target.categoryList = Utils.findRequiredViewAsType(source, R.id.categoryList, "field 'categoryList'", RecyclerView.class);
+        target.tahsil = Utils.findRequiredViewAsType(source, R.id.tahsil, "field 'tahsil'", TextView.class);
+        target.jilha = Utils.findRequiredViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
     }
 
     @Override

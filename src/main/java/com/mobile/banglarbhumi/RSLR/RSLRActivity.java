@@ -23,8 +23,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
 
-import b5.i_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -34,7 +32,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.mobile.banglarbhumi.AppUtils;
+import com.mobile.banglarbhumi.LoginHelper;
 import com.mobile.banglarbhumi.MyApplication;
 import com.mobile.banglarbhumi.R;
 import com.mobile.banglarbhumi.third.ApiClient;
@@ -48,6 +46,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,7 +58,7 @@ import retrofit2.Response;
  * and languageMode are static so fragments such as district2Fragment can read them straight from
  * RSLRActivity. They outlive a single instance of the activity.
  */
-public class RSLRActivity extends AppCompatActivity implements com.mobile.banglarbhumi.RSLR.OnDistrictSelectedListener,
+public class RSLRActivity extends AppCompatActivity implements district2Fragment.OnDistrictSelectedListener,
         tahsil2Fragment.TahsilSelectListener,
         village2Fragment.VillageSelectListener,
         search2Fragment.SearchListener {
@@ -164,7 +164,7 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rslr);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         context=this;
         // Reset because the static field may still hold another language from an earlier instance.
         languageMode=2;
@@ -190,7 +190,7 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
 
         InterstitialAdListener exitListener = new InterstitialAdListener() {
             @Override public void onAdLoaded(Ad ad) {}
-            @Override public void onError(Ad ad, AdError error) { fragmentAdHelper.loadSecondaryAd(); }
+            @Override public void onError(Ad ad, AdError error) { exitAdHelper.loadSecondaryAd(); }
             // Leaving the screen waits until the exit ad is closed.
             @Override public void onInterstitialDismissed(Ad ad) { finish(); }
             @Override public void onInterstitialDisplayed(Ad ad) {}
@@ -244,11 +244,11 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
 
         // First screen, named "district" on the back stack.
         district2Fragment f = new district2Fragment();
-        FragmentTransaction fragmentTransaction = a0().o();
-        fragmentTransaction.p(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-        fragmentTransaction.n(R.id.fragment1, f);
-        fragmentTransaction.f("district");
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+        fragmentTransaction.replace(R.id.fragment1, f);
+        fragmentTransaction.addToBackStack("district");
+        fragmentTransaction.commit();
 
         // Each language button rebuilds the district screen so the rows redraw in the new
         // languageMode. The three buttons differ only in the mode they set (1, 2 or 3), and unlike
@@ -259,10 +259,10 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
                 if(isChecked) {
                     languageMode=1;
                     district2Fragment f = new district2Fragment();
-                    FragmentTransaction fragmentTransaction = a0().o();
-                    fragmentTransaction.p(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                    fragmentTransaction.n(R.id.fragment1, f);
-                    fragmentTransaction.h();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                    fragmentTransaction.replace(R.id.fragment1, f);
+                    fragmentTransaction.commit();
 
                 }
             }
@@ -274,10 +274,10 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
                 if(isChecked) {
                     languageMode=2;
                     district2Fragment f = new district2Fragment();
-                    FragmentTransaction fragmentTransaction = a0().o();
-                    fragmentTransaction.p(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                    fragmentTransaction.n(R.id.fragment1, f);
-                    fragmentTransaction.h();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                    fragmentTransaction.replace(R.id.fragment1, f);
+                    fragmentTransaction.commit();
                 }
             }
         });
@@ -288,10 +288,10 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
                 if(isChecked) {
                     languageMode=3;
                     district2Fragment f = new district2Fragment();
-                    FragmentTransaction fragmentTransaction = a0().o();
-                    fragmentTransaction.p(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-                    fragmentTransaction.n(R.id.fragment1, f);
-                    fragmentTransaction.h();
+                    FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+                    fragmentTransaction.replace(R.id.fragment1, f);
+                    fragmentTransaction.commit();
                 }
             }
         });
@@ -399,11 +399,11 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
         // The language bar is hidden from here on. onBackPressed shows it again when leaving the
         // tahsil screen.
         tahsil2Fragment f = new tahsil2Fragment();
-        FragmentTransaction fragmentTransaction = a0().o();
-        fragmentTransaction.p(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-        fragmentTransaction.n(R.id.fragment1, f);
-        fragmentTransaction.f("tahsil");
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+        fragmentTransaction.replace(R.id.fragment1, f);
+        fragmentTransaction.addToBackStack("tahsil");
+        fragmentTransaction.commit();
         language.setVisibility(View.GONE);
 
     }
@@ -423,7 +423,7 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
                     JSONObject innerObject = myResponse.getJSONObject(j);
                     // A village belongs to the selected tahsil when "bid" equals its tcode,
                     // ignoring case. Its name follows languageMode.
-                    if (innerObject.getString("bid").equalsIgnoreCase(((model.TahsilItem)tahsilList.get(selectedTahsilIndex)).getTcode())) {
+                    if (innerObject.getString("bid").equalsIgnoreCase(((model.TahsilItem)tahsilList.get(selectedTahsilIndex)).getCode())) {
                         String vid = innerObject.getString("vid");
                         String name;
                         if(languageMode==1) {
@@ -453,11 +453,11 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
     @Override
     public void onVillageSelected(int position) {
         search2Fragment f = new search2Fragment();
-        FragmentTransaction fragmentTransaction = a0().o();
-        fragmentTransaction.p(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-        fragmentTransaction.n(R.id.fragment1, f);
-        fragmentTransaction.f("search");
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+        fragmentTransaction.replace(R.id.fragment1, f);
+        fragmentTransaction.addToBackStack("search");
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -514,14 +514,14 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                q1.a_2 amInterstitial = exitAdHelper.getLoadedAd();
+                com.google.android.gms.ads.interstitial.InterstitialAd amInterstitial = exitAdHelper.getLoadedAd();
                 if (amInterstitial != null) {
-                    amInterstitial.c(new d1.l_2() {
-                        @Override public void b() { finish(); }
-                        @Override public void c(d1.b_2 error) {}
-                        @Override public void e() { exitAdHelper.clearPrimaryAd(); }
+                    amInterstitial.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
+                        @Override public void onAdDismissedFullScreenContent() { finish(); }
+                        @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {}
+                        @Override public void onAdShowedFullScreenContent() { exitAdHelper.clearPrimaryAd(); }
                     });
-                    amInterstitial.e(RSLRActivity.this);
+                    amInterstitial.show(RSLRActivity.this);
                 } else {
                     InterstitialAd fbInterstitial = exitAdHelper.getInterstitial();
                     if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
@@ -575,8 +575,8 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
             }
 
             // The tahsil code goes out with "_NEW" appended, e.g. "12" becomes "12_NEW". The
-            // cookie comes from sessionPrefs and captchaResult is always empty.
-            Call<String> call = ApiClient.getService().getLandInfo(Main3Activity.baseUrl+"BanglarBhumi/rslrInfoDetailsAction_LandInfo.action", sessionPrefs.getString("cookie"), ((model.District) districtList.get(selectedDistrictIndex)).getCode(), ((model.TahsilItem) tahsilList.get(selectedTahsilIndex)).getTcode()+"_NEW", selectedKey, mouzaCode, captchaResult, searchType+"", "true");
+            // cookie comes from sessionPrefs and caseId goes out as the part number.
+            Call<String> call = ApiClient.getService().getLandInfo(Main3Activity.baseUrl+"BanglarBhumi/rslrInfoDetailsAction_LandInfo.action", sessionPrefs.getString2("cookie"), ((model.District) districtList.get(selectedDistrictIndex)).getCode(), ((model.TahsilItem) tahsilList.get(selectedTahsilIndex)).getCode()+"_NEW", selectedKey, mouzaCode, caseId, searchType+"", "true");
 
             requestCall = call;
             call.enqueue(new Callback<String>() {
@@ -591,15 +591,15 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
                             // Matched as a substring anywhere in msgShow.
                             if(msgShow.contains("Record Not Found"))
                             {
-                                AppUtils.showLongToast(context,"Record Not Found");
+                                LoginHelper.showLongToast(context,"Record Not Found");
                             }
                             else
                             {
-                            i_2 doc = Y4.a_2.a(msgShow);
+                            Element doc = Jsoup.parse(msgShow);
 
                             // The first two "col-xs-6" cells are not table data, so more than two
                             // are needed.
-                            if(doc.p0("col-xs-6").size()>2)
+                            if(doc.getElementsByClass("col-xs-6").size()>2)
                             {
 
 
@@ -608,7 +608,7 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
                                  rightColumnText="";
                                  searchTypeText=searchType+"";
                                 // after the first two cells, cells come in label/value pairs
-                                for(int k=2;k<doc.p0("col-xs-6").size();k+=2)
+                                for(int k=2;k<doc.getElementsByClass("col-xs-6").size();k+=2)
                                 {
                                     // With six cells, k takes 2 and 4, so leftColumnText is cell
                                     // 2, newline, cell 4 and rightColumnText is cell 3, newline,
@@ -616,13 +616,13 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
                                     // catch below then shows the error toast.
                                     if(leftColumnText.equalsIgnoreCase(""))
                                     {
-                                        leftColumnText = doc.p0("col-xs-6").get(k).N0();
-                                        rightColumnText = doc.p0("col-xs-6").get(k + 1).N0();
+                                        leftColumnText = doc.getElementsByClass("col-xs-6").get(k).text();
+                                        rightColumnText = doc.getElementsByClass("col-xs-6").get(k + 1).text();
                                     }
                                     else
                                     {
-                                        leftColumnText = leftColumnText+"\n" + doc.p0("col-xs-6").get(k).N0();
-                                        rightColumnText = rightColumnText+"\n" + doc.p0("col-xs-6").get(k + 1).N0();
+                                        leftColumnText = leftColumnText+"\n" + doc.getElementsByClass("col-xs-6").get(k).text();
+                                        rightColumnText = rightColumnText+"\n" + doc.getElementsByClass("col-xs-6").get(k + 1).text();
                                     }
                                 }
 
@@ -633,7 +633,7 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
                             }
                             else
                             {
-                                AppUtils.showLongToast(context,"Error. Please try after sometime...");
+                                LoginHelper.showLongToast(context,"Error. Please try after sometime...");
                             }
 
                         }
@@ -641,13 +641,13 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
                     else
                         {
                             Log.d("nullresp",response.body());
-                            AppUtils.showLongToast(context,"Error. Please try after sometime...");
+                            LoginHelper.showLongToast(context,"Error. Please try after sometime...");
                         }
                     }
                     catch (Exception e)
                     {
                         // Any parse or HTML failure ends in the same toast.
-                        AppUtils.showLongToast(context,"Error. Please try after sometime...");
+                        LoginHelper.showLongToast(context,"Error. Please try after sometime...");
                         e.printStackTrace();
                     }
                 }
@@ -655,7 +655,7 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                    hideProgress();
-                   AppUtils.showLongToast(context,"Error. Please try after sometime...");
+                   LoginHelper.showLongToast(context,"Error. Please try after sometime...");
                    t.printStackTrace();
                 }
             });
@@ -672,11 +672,11 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
      */
     public void showPlotFragment() {
         plot2Fragment f = new plot2Fragment(searchTypeText,leftColumnText,rightColumnText);
-        FragmentTransaction fragmentTransaction = a0().o();
-        fragmentTransaction.p(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-        fragmentTransaction.n(R.id.fragment1, f);
-        fragmentTransaction.f("Plot");
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+        fragmentTransaction.replace(R.id.fragment1, f);
+        fragmentTransaction.addToBackStack("Plot");
+        fragmentTransaction.commit();
         hideProgress();
     }
 
@@ -686,11 +686,11 @@ public class RSLRActivity extends AppCompatActivity implements com.mobile.bangla
 
     public void showVillageFragment() {
         village2Fragment f = new village2Fragment();
-        FragmentTransaction fragmentTransaction = a0().o();
-        fragmentTransaction.p(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
-        fragmentTransaction.n(R.id.fragment1, f);
-        fragmentTransaction.f("village");
-        fragmentTransaction.h();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_from_right, R.anim.slide_out_to_left, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+        fragmentTransaction.replace(R.id.fragment1, f);
+        fragmentTransaction.addToBackStack("village");
+        fragmentTransaction.commit();
     }
 
     /**

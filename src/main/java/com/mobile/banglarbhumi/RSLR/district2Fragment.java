@@ -28,8 +28,8 @@ public class district2Fragment extends Fragment {
     Context hostContext;
     int itemCount=0;
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         // RSLRActivity.onBackPressed reads this, and "districtFragment" routes back through the
         // exit ad.
         RSLRActivity.currentFragmentTag="districtFragment";
@@ -53,21 +53,21 @@ public class district2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_district2, container, false);
-        ButterKnife.b(this, root);
+        ButterKnife.bind(this, root);
         itemCount=0;
         return root;
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         // Host references are dropped so the fragment no longer holds the activity.
         listener = null;
         hostContext = null;
@@ -112,11 +112,11 @@ public class district2Fragment extends Fragment {
                     }
                     else if(RSLRActivity.languageMode==3)
                     {
-                        viewHolder.titleText.setText(((model.District)RSLRActivity.districtList.get(position)).getEnglishName());
+                        viewHolder.titleText.setText(((model.District)RSLRActivity.districtList.get(position)).getHindiName());
                     }
                     else
                     {
-                        viewHolder.titleText.setText(((model.District)RSLRActivity.districtList.get(position)).getHindiName());
+                        viewHolder.titleText.setText(((model.District)RSLRActivity.districtList.get(position)).getEnglishName());
                     }
                     // One-based label, so position 0 shows "1)".
                     viewHolder.numberText.setText((position + 1) +")");

@@ -67,8 +67,8 @@ public class plot2Fragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
 
         // Records this screen's tag in the shared RSLRActivity field each time this override runs.
         RSLRActivity.currentFragmentTag = "plotFragment";
@@ -137,8 +137,8 @@ public class plot2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -157,8 +157,8 @@ public class plot2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
 
         context = null;
 

@@ -1,11 +1,10 @@
 package com.mobile.banglarbhumi.RSLR;
 
-import binding.ViewFinder;
-
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.mobile.banglarbhumi.R;
 
@@ -18,15 +17,15 @@ public class plot2Fragment_ViewBinding implements Unbinder {
   public plot2Fragment_ViewBinding(plot2Fragment target, View source) {
     this.target = target;
 
-    target.village = (TextView) ViewFinder.findRequiredView(source, R.id.village, "field 'village'", TextView.class);
-    target.tahsil = (TextView) ViewFinder.findRequiredView(source, R.id.tahsil, "field 'tahsil'", TextView.class);
-    target.jilha = (TextView) ViewFinder.findRequiredView(source, R.id.jilha, "field 'jilha'", TextView.class);
-    target.txt11 = (TextView) ViewFinder.findRequiredView(source, R.id.txt_11, "field 'txt11'", TextView.class);
-    target.txt12 = (TextView) ViewFinder.findRequiredView(source, R.id.txt_12, "field 'txt12'", TextView.class);
-    target.txt1 = (TextView) ViewFinder.findRequiredView(source, R.id.txt_1, "field 'txt1'", TextView.class);
-    target.txt2 = (TextView) ViewFinder.findRequiredView(source, R.id.txt_2, "field 'txt2'", TextView.class);
+    target.village = (TextView) Utils.findRequiredViewAsType(source, R.id.village, "field 'village'", TextView.class);
+    target.tahsil = (TextView) Utils.findRequiredViewAsType(source, R.id.tahsil, "field 'tahsil'", TextView.class);
+    target.jilha = (TextView) Utils.findRequiredViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
+    target.txt11 = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_11, "field 'txt11'", TextView.class);
+    target.txt12 = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_12, "field 'txt12'", TextView.class);
+    target.txt1 = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_1, "field 'txt1'", TextView.class);
+    target.txt2 = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_2, "field 'txt2'", TextView.class);
     // Every field that onViewCreated writes to is assigned in this constructor.
-    target.label = (TextView) ViewFinder.findRequiredView(source, R.id.label, "field 'label'", TextView.class);
+    target.label = (TextView) Utils.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
   }
 
   @Override

@@ -71,8 +71,8 @@ public class search2Fragment extends Fragment {
     int plotType = 1;   // 1 - rs to lr     2 - lr to rs
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
 
         // Clears both plot fields each time this runs, so the views must already be bound by then.
         edtTxt1.setText("");
@@ -147,8 +147,8 @@ public class search2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 

@@ -1,7 +1,5 @@
 package com.mobile.banglarbhumi.RSLR;
 
-import binding.ViewFinder;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.mobile.banglarbhumi.R;
 
@@ -25,17 +24,17 @@ public class search2Fragment_ViewBinding implements Unbinder {
 
     // All eleven fields used by search2Fragment are set here. A field missing from this list stays
     // null, and onViewCreated would fail on it.
-    target.village = (TextView) ViewFinder.findRequiredView(source, R.id.village, "field 'village'", TextView.class);
-    target.label_2 = (TextView) ViewFinder.findRequiredView(source, R.id.label_2, "field 'label_2'", TextView.class);
-    target.tahsil = (TextView) ViewFinder.findRequiredView(source, R.id.tahsil, "field 'tahsil'", TextView.class);
-    target.jilha = (TextView) ViewFinder.findRequiredView(source, R.id.jilha, "field 'jilha'", TextView.class);
-    target.radio1 = (RadioButton) ViewFinder.findRequiredView(source, R.id.radio_1, "field 'radio1'", RadioButton.class);
-    target.radio2 = (RadioButton) ViewFinder.findRequiredView(source, R.id.radio_2, "field 'radio2'", RadioButton.class);
-    target.radioGrpMain = (RadioGroup) ViewFinder.findRequiredView(source, R.id.radio_main, "field 'radioGrpMain'", RadioGroup.class);
-    target.btnSearch = (Button) ViewFinder.findRequiredView(source, R.id.btn_search, "field 'btnSearch'", Button.class);
-    target.scroll = (ScrollView) ViewFinder.findRequiredView(source, R.id.scroll, "field 'scroll'", ScrollView.class);
-    target.edtTxt2 = (EditText) ViewFinder.findRequiredView(source, R.id.edtTxt_2, "field 'edtTxt2'", EditText.class);
-    target.edtTxt1 = (EditText) ViewFinder.findRequiredView(source, R.id.edtTxt_1, "field 'edtTxt1'", EditText.class);
+    target.village = (TextView) Utils.findRequiredViewAsType(source, R.id.village, "field 'village'", TextView.class);
+    target.label_2 = (TextView) Utils.findRequiredViewAsType(source, R.id.label_2, "field 'label_2'", TextView.class);
+    target.tahsil = (TextView) Utils.findRequiredViewAsType(source, R.id.tahsil, "field 'tahsil'", TextView.class);
+    target.jilha = (TextView) Utils.findRequiredViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
+    target.radio1 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.radio_1, "field 'radio1'", RadioButton.class);
+    target.radio2 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.radio_2, "field 'radio2'", RadioButton.class);
+    target.radioGrpMain = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.radio_main, "field 'radioGrpMain'", RadioGroup.class);
+    target.btnSearch = (Button) Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btnSearch'", Button.class);
+    target.scroll = (ScrollView) Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
+    target.edtTxt2 = (EditText) Utils.findRequiredViewAsType(source, R.id.edtTxt_2, "field 'edtTxt2'", EditText.class);
+    target.edtTxt1 = (EditText) Utils.findRequiredViewAsType(source, R.id.edtTxt_1, "field 'edtTxt1'", EditText.class);
   }
 
   @Override

@@ -41,8 +41,8 @@ public class tahsil2Fragment extends Fragment {
     int selectedIndex = 0;
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
 
         RSLRActivity.currentFragmentTag = "tahsilFragment";
 
@@ -75,8 +75,8 @@ public class tahsil2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -96,8 +96,8 @@ public class tahsil2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host references set in onAttach.
         listener = null;
         context = null;
@@ -166,14 +166,14 @@ public class tahsil2Fragment extends Fragment {
 
             TahsilItemHolder itemHolder = (TahsilItemHolder) holder;
 
-            // languageMode 2 selects the second-language name and 3 the third. Any other value
-            // uses getName.
+            // languageMode 2 selects the Bengali name and 3 the Hindi one. Any other value uses
+            // the English name.
             if (RSLRActivity.languageMode == 2)
-                itemHolder.nameText.setText(((TahsilItem) RSLRActivity.tahsilList.get(position)).getSecondLanguageName());
+                itemHolder.nameText.setText(((TahsilItem) RSLRActivity.tahsilList.get(position)).getBengaliName());
             else if (RSLRActivity.languageMode == 3)
-                itemHolder.nameText.setText(((TahsilItem) RSLRActivity.tahsilList.get(position)).getThirdLanguageName());
+                itemHolder.nameText.setText(((TahsilItem) RSLRActivity.tahsilList.get(position)).getHindiName());
             else
-                itemHolder.nameText.setText(((TahsilItem) RSLRActivity.tahsilList.get(position)).getName());
+                itemHolder.nameText.setText(((TahsilItem) RSLRActivity.tahsilList.get(position)).getEnglishName());
 
 
             // Rows are numbered from 1, so position 0 shows "1)".

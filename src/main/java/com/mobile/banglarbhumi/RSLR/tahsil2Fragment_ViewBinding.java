@@ -1,13 +1,12 @@
 package com.mobile.banglarbhumi.RSLR;
 
-import binding.ViewFinder;
-
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.mobile.banglarbhumi.R;
 
@@ -20,8 +19,8 @@ public class tahsil2Fragment_ViewBinding implements Unbinder {
   public tahsil2Fragment_ViewBinding(tahsil2Fragment target, View source) {
     this.target = target;
 
-    target.categoryList = (RecyclerView) ViewFinder.findRequiredView(source, R.id.category_list, "field 'categoryList'", RecyclerView.class);
-    target.jilha = (TextView) ViewFinder.findRequiredView(source, R.id.jilha, "field 'jilha'", TextView.class);
+    target.categoryList = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.category_list, "field 'categoryList'", RecyclerView.class);
+    target.jilha = (TextView) Utils.findRequiredViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
   }
 
   @Override

@@ -42,8 +42,8 @@ public class village2Fragment extends Fragment {
     int selectedIndex = 0;
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
 
         RSLRActivity.currentFragmentTag = "villageFragment";
 
@@ -76,8 +76,8 @@ public class village2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -97,8 +97,8 @@ public class village2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host references set in onAttach.
         listener = null;
         context = null;
@@ -190,7 +190,7 @@ public class village2Fragment extends Fragment {
                     // selectedKey is taken from the list item itself, not from the displayed text.
                     // It is set before the listener runs, so the host can read it in
                     // onVillageSelected.
-                    RSLRActivity.selectedKey = ((VillageItem) RSLRActivity.villageList.get(position)).getKey();
+                    RSLRActivity.selectedKey = ((VillageItem) RSLRActivity.villageList.get(position)).getCode();
 
                     listener.onVillageSelected(position);
 

@@ -1,13 +1,12 @@
 package com.mobile.banglarbhumi.RSLR;
 
-import binding.ViewFinder;
-
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.mobile.banglarbhumi.R;
 
@@ -21,9 +20,9 @@ public class village2Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // All three fields that onViewCreated uses are set here.
-    target.categoryList = (RecyclerView) ViewFinder.findRequiredView(source, R.id.category_list, "field 'categoryList'", RecyclerView.class);
-    target.tahsil = (TextView) ViewFinder.findRequiredView(source, R.id.tahsil, "field 'tahsil'", TextView.class);
-    target.jilha = (TextView) ViewFinder.findRequiredView(source, R.id.jilha, "field 'jilha'", TextView.class);
+    target.categoryList = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.category_list, "field 'categoryList'", RecyclerView.class);
+    target.tahsil = (TextView) Utils.findRequiredViewAsType(source, R.id.tahsil, "field 'tahsil'", TextView.class);
+    target.jilha = (TextView) Utils.findRequiredViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
   }
 
   @Override
