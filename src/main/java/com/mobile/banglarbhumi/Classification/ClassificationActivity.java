@@ -3,7 +3,7 @@ package com.mobile.banglarbhumi.Classification;
 import app.main.BannerAdManager;
 
 import android.os.Bundle;
-import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -194,10 +194,10 @@ public class ClassificationActivity extends AppCompatActivity implements distric
     @Override
     public void onItemClicked(int position) {
         String html = "<html><body>"
-                + "<p>District: " + Html.escapeHtml(selectedDistrict) + "</p>"
-                + "<p>Tahsil: " + Html.escapeHtml(selectedTahsil) + "</p>"
-                + "<p>Village: " + Html.escapeHtml(selectedVillage) + "</p>"
-                + "<p>Village code: " + Html.escapeHtml(villageCode) + "</p>"
+                + "<p>District: " + TextUtils.htmlEncode(selectedDistrict) + "</p>"
+                + "<p>Tahsil: " + TextUtils.htmlEncode(selectedTahsil) + "</p>"
+                + "<p>Village: " + TextUtils.htmlEncode(selectedVillage) + "</p>"
+                + "<p>Village code: " + TextUtils.htmlEncode(villageCode) + "</p>"
                 + "</body></html>";
         webview1.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         llf1.setVisibility(View.GONE);
