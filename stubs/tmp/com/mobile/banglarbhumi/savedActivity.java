@@ -1,4 +1,0 @@
-package com.mobile.banglarbhumi;
-
-/* TEMPORARY: removed at merge */
-public class savedActivity extends android.app.Activity {}
