@@ -82,7 +82,7 @@ public class splashActivity extends AppCompatActivity {
                     if (versionCall != null) {
                         versionCall.cancel();
                     }
-                    if (versionCall != null) {
+                    if (secondaryCall != null) {
                         secondaryCall.cancel();
                     }
 
@@ -104,7 +104,7 @@ public class splashActivity extends AppCompatActivity {
                                 if (versionCall != null) {
                                     versionCall.cancel();
                                 }
-                                if (versionCall != null) {
+                                if (secondaryCall != null) {
                                     secondaryCall.cancel();
                                 }
                                 Log.d("Mess1", "Second->3000");
@@ -291,7 +291,7 @@ public class splashActivity extends AppCompatActivity {
      */
     public void checkLastUpdate(){
         status = 0;
-        String last = prefs.getString("date");
+        String last = prefs.getString2("date");
         Date date=Calendar.getInstance().getTime();
         Log.d("Mess1", "Date =>"+last);
         // An empty or one-character date means no fetch has been stored yet, so a fetch is forced.
