@@ -45,15 +45,15 @@ public abstract class ApiClientProvider {
 
         @POST
         @FormUrlEncoded
-        Call<String> postPtLogin(@Url String url, @Field("password") String password, @Field("reqFrom") String reqFrom, @Field("pt2") String pt2, @Field("idn") String idn, @Field("pt1") String pt1);
+        Call<String> fetchPlotInformation(@Url String url, @Field("password") String password, @Field("reqFrom") String reqFrom, @Field("pt2") String pt2, @Field("idn") String idn, @Field("pt1") String pt1);
 
         @POST
         @FormUrlEncoded
-        Call<String> postKtLogin(@Url String url, @Field("password") String password, @Field("reqFrom") String reqFrom, @Field("kt2") String kt2, @Field("idn") String idn, @Field("kt1") String kt1);
+        Call<String> fetchOwnerDetails(@Url String url, @Field("password") String password, @Field("reqFrom") String reqFrom, @Field("kt2") String kt2, @Field("idn") String idn, @Field("kt1") String kt1);
 
         @POST
         @FormUrlEncoded
-        Call<String> postPtLoginRetry(@Url String url, @Field("password") String password, @Field("reqFrom") String reqFrom, @Field("pt2") String pt2, @Field("idn") String idn, @Field("pt1") String pt1);
+        Call<String> fetchKhatianPlots(@Url String url, @Field("password") String password, @Field("reqFrom") String reqFrom, @Field("pt2") String pt2, @Field("idn") String idn, @Field("pt1") String pt1);
 
 
     }

@@ -32,18 +32,15 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.mobile.banglarbhumi.AppUtils;
+import com.mobile.banglarbhumi.LoginHelper;
 import com.mobile.banglarbhumi.MyApplication;
 import com.mobile.banglarbhumi.R;
 
-import admob.AdMobInterstitial;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import ads.AdErrorInfo;
-import ads.AdEventListener;
-
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.main.ApiClientProvider;
 import app.main.BannerAdManager;
@@ -68,7 +65,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class Main2Activity extends AppCompatActivity implements district2Fragment.DistrictSelectionListener, tahsil2Fragment.TahsilSelectionListener, village2Fragment.VillageSelectionListener, search2Fragment.SearchSelectionListener, khata2Fragment.KhataSelectionListener {
+public class Main2Activity extends AppCompatActivity implements district2Fragment.OnItemClickListener, tahsil2Fragment.TahsilListener, village2Fragment.VillageListener, search2Fragment.SearchListener, khata2Fragment.SearchListener {
     public static String currentFragment;
     public static JSONArray districtJson;
     public static JSONArray tahsilJson;
@@ -103,7 +100,7 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
     RadioButton radio2;
     @BindView(R.id.radio3)
     RadioButton radio3;
-    @BindView(R.id.radioGrpMain)
+    @BindView(R.id.radio_grp_main)
     RadioGroup radioGrpMain;
     @BindView(R.id.language)
     LinearLayout language;
@@ -145,7 +142,7 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
             @Override
             public void onFailure(Call call, Throwable t) {
                 Main2Activity.this.dismissProgress();
-                AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
             }
 
             @Override
@@ -179,9 +176,9 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
                                     khataPlot2Fragment khataplot2fragment = new khataPlot2Fragment();
                                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                                     fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-                                    fragmentTransaction.n(R.id.contentLayout, khataplot2fragment);
+                                    fragmentTransaction.replace(R.id.fragment1, khataplot2fragment);
                                     fragmentTransaction.addToBackStack("khataPlot");
-                                    fragmentTransaction.h();
+                                    fragmentTransaction.commit();
                                     dismissProgress();
                                 } else {
                                     Toast toast = Toast.makeText(Main2Activity.this.context, Html.fromHtml("<font color='#FF0000' ><b>" + "" + "कोई संग्रहीत डेटा नहीं है" + "" + "</b></font>"), Toast.LENGTH_SHORT);
@@ -200,15 +197,15 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
                             }
                         } else {
                             dismissProgress();
-                            AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                            LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
                         }
                     } else {
                         dismissProgress();
-                        AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                        LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
                     }
                 } catch (Exception e) {
                     dismissProgress();
-                    AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                    LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
                 }
             }
         });
@@ -223,7 +220,7 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
             @Override
             public void onFailure(Call call, Throwable t) {
                 Main2Activity.this.dismissProgress();
-                AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
             }
 
             @Override
@@ -247,15 +244,15 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
                             }
                         } else {
                             dismissProgress();
-                            AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                            LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
                         }
                     } else {
                         dismissProgress();
-                        AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                        LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
                     }
                 } catch (Exception e) {
                     dismissProgress();
-                    AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                    LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
                 }
             }
         });
@@ -322,16 +319,16 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
             khata2Fragment fragment = new khata2Fragment(khataResponse);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-            fragmentTransaction.n(R.id.contentLayout, fragment);
+            fragmentTransaction.replace(R.id.fragment1, fragment);
             fragmentTransaction.addToBackStack("khata");
-            fragmentTransaction.h();
+            fragmentTransaction.commit();
         } else if (mode == 2) {
             plot2Fragment plot2Fragment = new plot2Fragment(khataResponse);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-            fragmentTransaction.n(R.id.contentLayout, plot2Fragment);
+            fragmentTransaction.replace(R.id.fragment1, plot2Fragment);
             fragmentTransaction.addToBackStack("Plot");
-            fragmentTransaction.h();
+            fragmentTransaction.commit();
         }
         dismissProgress();
     }
@@ -341,22 +338,22 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
             @Override
             public void run() {
                 // 1. Try AdMob first
-                AdMobInterstitial admobAd = interstitialManager.getLoadedAd();
+                com.google.android.gms.ads.interstitial.InterstitialAd admobAd = interstitialManager.getLoadedAd();
                 if (admobAd != null) {
-                    admobAd.setAdEventListener(new AdEventListener() {
+                    admobAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdDismissed() {
+                        public void onAdDismissedFullScreenContent() {
                             showSelectedFragment();
                             interstitialManager.loadPrimaryAd();
                         }
 
                         @Override
-                        public void onAdFailedToShow(AdErrorInfo s) {
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError s) {
 
                         }
 
                         @Override
-                        public void onAdShowed() {
+                        public void onAdShowedFullScreenContent() {
                             interstitialManager.clearPrimaryAd();
                         }
                     });
@@ -396,12 +393,12 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
         village2Fragment villageFragment = new village2Fragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        fragmentTransaction.n(R.id.contentLayout, villageFragment);
+        fragmentTransaction.replace(R.id.fragment1, villageFragment);
         fragmentTransaction.addToBackStack("village");
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
-    @OnClick({})
+    @OnClick({R.id.qureka_layout})
     public void onViewClicked() {
     }
 
@@ -432,9 +429,9 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
         tahsil2Fragment tahsilFragment = new tahsil2Fragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        fragmentTransaction.n(R.id.contentLayout, tahsilFragment);
+        fragmentTransaction.replace(R.id.fragment1, tahsilFragment);
         fragmentTransaction.addToBackStack("tahsil");
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
         language.setVisibility(View.GONE);
     }
 
@@ -476,9 +473,9 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
         search2Fragment searchFragment = new search2Fragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        fragmentTransaction.n(R.id.contentLayout, searchFragment);
+        fragmentTransaction.replace(R.id.fragment1, searchFragment);
         fragmentTransaction.addToBackStack("search");
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -628,9 +625,9 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
         district2Fragment districtFragment = new district2Fragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        fragmentTransaction.n(R.id.contentLayout, districtFragment);
+        fragmentTransaction.replace(R.id.fragment1, districtFragment);
         fragmentTransaction.addToBackStack("district");
-        fragmentTransaction.h();
+        fragmentTransaction.commit();
 
         radio1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -640,8 +637,8 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
                     district2Fragment districtFrag = new district2Fragment();
                     FragmentTransaction fragTransaction = getSupportFragmentManager().beginTransaction();
                     fragTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-                    fragTransaction.n(R.id.contentLayout, districtFrag);
-                    fragTransaction.h();
+                    fragTransaction.replace(R.id.fragment1, districtFrag);
+                    fragTransaction.commit();
                 }
             }
         });
@@ -653,8 +650,8 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
                     district2Fragment districtFrag = new district2Fragment();
                     FragmentTransaction fragTransaction = getSupportFragmentManager().beginTransaction();
                     fragTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-                    fragTransaction.n(R.id.contentLayout, districtFrag);
-                    fragTransaction.h();
+                    fragTransaction.replace(R.id.fragment1, districtFrag);
+                    fragTransaction.commit();
                 }
             }
         });
@@ -666,8 +663,8 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
                     district2Fragment districtFrag = new district2Fragment();
                     FragmentTransaction fragTransaction = getSupportFragmentManager().beginTransaction();
                     fragTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-                    fragTransaction.n(R.id.contentLayout, districtFrag);
-                    fragTransaction.h();
+                    fragTransaction.replace(R.id.fragment1, districtFrag);
+                    fragTransaction.commit();
                 }
             }
         });
@@ -690,7 +687,7 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
             @Override
             public void onFailure(Call call, Throwable t) {
                 Main2Activity.this.dismissProgress();
-                AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
             }
 
             @Override
@@ -714,15 +711,15 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
                             dismissProgress();
                         } else {
                             Main2Activity.this.dismissProgress();
-                            AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                            LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
                         }
                     } else {
                         Main2Activity.this.dismissProgress();
-                        AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                        LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
                     }
                 } catch (Exception e2) {
                     Main2Activity.this.dismissProgress();
-                    AppUtils.showShortToast(Main2Activity.this.context, "Please try Again!!!");
+                    LoginHelper.showShortToast(Main2Activity.this.context, "Please try Again!!!");
                 }
             }
         });

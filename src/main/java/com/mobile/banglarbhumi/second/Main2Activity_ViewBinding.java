@@ -1,7 +1,7 @@
 package com.mobile.banglarbhumi.second;
 
-import G0.b_2;
-import G0.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,24 +33,45 @@ public class Main2Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fab = c_2.c(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-    target.toolbar = c_2.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.fragment1 = c_2.c(source, R.id.fragment1, "field 'fragment1'", FrameLayout.class);
-    target.language = c_2.c(source, R.id.language, "field 'language'", LinearLayout.class);
-    target.adView = c_2.c(source, R.id.adView, "field 'adView'", LinearLayout.class);
-    target.radio1 = c_2.c(source, R.id.radio1, "field 'radio1'", RadioButton.class);
-    target.radio2 = c_2.c(source, R.id.radio2, "field 'radio2'", RadioButton.class);
-    target.radio3 = c_2.c(source, R.id.radio3, "field 'radio3'", RadioButton.class);
-    target.radioGrpMain = c_2.c(source, R.id.radio_grp_main, "field 'radioGrpMain'", RadioGroup.class);
-    target.img_qureka = c_2.c(source, R.id.img_qureka, "field 'img_qureka'", ImageView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.fragment1 = Utils.findRequiredViewAsType(source, R.id.fragment1, "field 'fragment1'", FrameLayout.class);
+    target.language = Utils.findRequiredViewAsType(source, R.id.language, "field 'language'", LinearLayout.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", LinearLayout.class);
+    target.radio1 = Utils.findRequiredViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
+    target.radio2 = Utils.findRequiredViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
+    target.radio3 = Utils.findRequiredViewAsType(source, R.id.radio3, "field 'radio3'", RadioButton.class);
+    target.radioGrpMain = Utils.findRequiredViewAsType(source, R.id.radio_grp_main, "field 'radioGrpMain'", RadioGroup.class);
+    target.img_qureka = Utils.findRequiredViewAsType(source, R.id.img_qureka, "field 'img_qureka'", ImageView.class);
     // qureka_layout gets no field of its own. It is looked up only to attach the click handler.
-    view = c_2.b(source, R.id.qureka_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.qureka_layout, "method 'onViewClicked'");
     clickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    Main2Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fab = null;
+    target.toolbar = null;
+    target.fragment1 = null;
+    target.language = null;
+    target.adView = null;
+    target.radio1 = null;
+    target.radio2 = null;
+    target.radio3 = null;
+    target.radioGrpMain = null;
+    target.img_qureka = null;
+
+    clickView.setOnClickListener(null);
+    clickView = null;
   }
 }

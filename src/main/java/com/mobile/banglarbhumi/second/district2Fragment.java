@@ -22,7 +22,7 @@ import com.mobile.banglarbhumi.R;
 import model.District;
 
 /**
- * Lists Main2Activity.districtList and reports the tapped row index to the host, which must
+ * Lists Main2Activity.districts and reports the tapped row index to the host, which must
  * implement OnItemClickListener.
  */
 public class district2Fragment extends Fragment {
@@ -41,11 +41,11 @@ public class district2Fragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
-        // Writes this screen's tag into the static Main2Activity.currentFragmentTag each time this
+    public void onResume() {
+        super.onResume();
+        // Writes this screen's tag into the static Main2Activity.currentFragment each time this
         // override runs.
-        Main2Activity.currentFragmentTag = "districtFragment";
+        Main2Activity.currentFragment = "districtFragment";
     }
 
     @Override
@@ -65,8 +65,8 @@ public class district2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(@Nullable Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class district2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         this.clickListener = null;
         this.context = null;
     }
@@ -133,11 +133,11 @@ public class district2Fragment extends Fragment {
             final CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
             // Show the district name in the selected language
             if (Main2Activity.selectedLanguage == 2) {
-                viewHolder.title.setText(((District) Main2Activity.districtList.get(position)).getSecondLanguageName());
+                viewHolder.title.setText(((District) Main2Activity.districts.get(position)).getBengaliName());
             } else if (Main2Activity.selectedLanguage == 3) {
-                viewHolder.title.setText(((District) Main2Activity.districtList.get(position)).getThirdLanguageName());
+                viewHolder.title.setText(((District) Main2Activity.districts.get(position)).getHindiName());
             } else {
-                viewHolder.title.setText(((District) Main2Activity.districtList.get(position)).getDefaultName());
+                viewHolder.title.setText(((District) Main2Activity.districts.get(position)).getEnglishName());
             }
             // Numbering is 1-based: position 0 shows "1)".
             viewHolder.number.setText((position + 1) + ")");
@@ -145,7 +145,7 @@ public class district2Fragment extends Fragment {
                 public void onClick(View v) {
                     // The name is read from the displayed text, so it is in whichever language the
                     // row was bound in.
-                    Main2Activity.selectedDistrict = viewHolder.title.getText().toString();
+                    Main2Activity.auxText = viewHolder.title.getText().toString();
                     district2Fragment.this.clickListener.onItemClick(position);
                 }
             });
@@ -155,7 +155,7 @@ public class district2Fragment extends Fragment {
         public int getItemCount() {
             // Read from the static list on each call; changes to districtList appear only once the
             // adapter is notified.
-            return Main2Activity.districtList.size();
+            return Main2Activity.districts.size();
         }
     }
 }

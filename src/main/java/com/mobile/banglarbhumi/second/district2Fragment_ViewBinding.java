@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi.second;
 
-import G0.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,6 +18,15 @@ public class district2Fragment_ViewBinding implements Unbinder {
 
     // Fills the field declared with a raw @BindView id. category_list is the only view looked up
     // here.
-    target.categoryList = c_2.c(source, R.id.category_list, "field 'categoryList'", RecyclerView.class);
+    target.categoryList = Utils.findRequiredViewAsType(source, R.id.category_list, "field 'categoryList'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    district2Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.categoryList = null;
   }
 }

@@ -69,9 +69,9 @@ public class khata2Fragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
-        Main2Activity.currentFragmentTag = "khataFragment";
+    public void onResume() {
+        super.onResume();
+        Main2Activity.currentFragment = "khataFragment";
     }
 
     @Override
@@ -100,9 +100,9 @@ public class khata2Fragment extends Fragment {
         this.recyclerList.setHasFixedSize(true);
         this.recyclerList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
         // The location labels come from the activity's static selections, not from jsonData.
-        this.jilha.setText(Main2Activity.selectedDistrict);
-        this.tahsil.setText(Main2Activity.selectedTahsil);
-        this.village.setText(Main2Activity.selectedVillage);
+        this.jilha.setText(Main2Activity.auxText);
+        this.tahsil.setText(Main2Activity.auxValue);
+        this.village.setText(Main2Activity.auxLabel);
     }
 
     @Override
@@ -114,8 +114,8 @@ public class khata2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(@Nullable Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @OnClick({R.id.btn_search})
@@ -133,8 +133,8 @@ public class khata2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 }

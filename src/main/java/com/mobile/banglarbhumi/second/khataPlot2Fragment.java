@@ -25,7 +25,7 @@ import com.mobile.banglarbhumi.R;
 import java.util.List;
 
 /**
- * Lists Main2Activity.khataList. Tapping a row's plots label opens a dialog listing that record's
+ * Lists Main2Activity.khataRecords. Tapping a row's plots label opens a dialog listing that record's
  * possessor details.
  */
 public class khataPlot2Fragment extends Fragment {
@@ -78,15 +78,15 @@ public class khataPlot2Fragment extends Fragment {
 
         public void bindPlot(PlotViewHolder holder, int position) {
             PossessorDetail plot = (PossessorDetail) this.plots.get(position);
-            holder.plotNumber.setText(plot.getPlotNumber());
-            holder.plotArea.setText(plot.getPlotArea());
-            holder.plotOwner.setText(plot.getPlotOwner());
-            holder.plotType.setText(plot.getPlotType());
+            holder.plotNumber.setText(plot.getGuardian());
+            holder.plotArea.setText(plot.getAddress());
+            holder.plotOwner.setText(plot.getName());
+            holder.plotType.setText(plot.getRemarks());
         }
     }
 
     /**
-     * Binds rows from the static Main2Activity.khataList. The context passed to the constructor is
+     * Binds rows from the static Main2Activity.khataRecords. The context passed to the constructor is
      * not kept.
      */
     class KhataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -124,21 +124,21 @@ public class khataPlot2Fragment extends Fragment {
         public int getItemCount() {
             // Read from the static list on each call, so the count follows khataList as it stands
             // when the RecyclerView asks.
-            return Main2Activity.khataList.size();
+            return Main2Activity.khataRecords.size();
         }
 
         public void bindKhata(KhataViewHolder holder, int position) {
             // Each bind replaces the row's listener, so a recycled holder opens the details of the
             // record it now shows.
-            final KhataRecord khata = (KhataRecord) Main2Activity.khataList.get(position);
-            holder.ownerName.setText(khata.getOwnerName());
-            holder.fatherName.setText(khata.getFatherName());
-            holder.address.setText(khata.getAddress());
-            holder.landArea.setText(khata.getLandArea());
+            final KhataRecord khata = (KhataRecord) Main2Activity.khataRecords.get(position);
+            holder.ownerName.setText(khata.getPlotNo());
+            holder.fatherName.setText(khata.getPossessorName());
+            holder.address.setText(khata.getPlotClassification());
+            holder.landArea.setText(khata.getPlotShareArea());
             // The plots link is shown only when there are possessor details to list
             if (khata.getPossessorDetails().size() > 0) {
                 holder.plotsText.setVisibility(View.VISIBLE);
-                holder.plotsText.setText(khata.getPlotsLabel());
+                holder.plotsText.setText(khata.getPlotShare());
             } else {
                 holder.plotsText.setVisibility(View.GONE);
             }
@@ -177,11 +177,11 @@ public class khataPlot2Fragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
-        // Writes this screen's tag into the static Main2Activity.currentFragmentTag each time this
+    public void onResume() {
+        super.onResume();
+        // Writes this screen's tag into the static Main2Activity.currentFragment each time this
         // override runs.
-        Main2Activity.currentFragmentTag = "khataPlotFragment";
+        Main2Activity.currentFragment = "khataPlotFragment";
     }
 
     @Override
@@ -199,8 +199,8 @@ public class khataPlot2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(@Nullable Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -211,8 +211,8 @@ public class khataPlot2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 }

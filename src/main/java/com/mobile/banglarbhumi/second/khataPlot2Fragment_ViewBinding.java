@@ -1,6 +1,6 @@
 package com.mobile.banglarbhumi.second;
 
-import G0.c_2;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,6 +17,15 @@ public class khataPlot2Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only the list is bound here. khataPlot2Fragment sets its adapter once the view exists.
-    target.categoryList = c_2.c(source, R.id.category_list, "field 'categoryList'", RecyclerView.class);
+    target.categoryList = Utils.findRequiredViewAsType(source, R.id.category_list, "field 'categoryList'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    khataPlot2Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.categoryList = null;
   }
 }

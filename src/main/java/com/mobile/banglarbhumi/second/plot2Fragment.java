@@ -58,7 +58,7 @@ public class plot2Fragment extends Fragment {
     @BindView(2131296581)
     TextView jilha;
     /**
-     * Set in onAttach and cleared in v0. showErrorDialog checks it for null before building a
+     * Set in onAttach and cleared in onDetach. showErrorDialog checks it for null before building a
      * dialog.
      */
     Context context;
@@ -244,8 +244,8 @@ public class plot2Fragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         // Marks this fragment as the current one in Main2Activity's shared state.
         Main2Activity.currentFragment = "plotFragment";
     }
@@ -304,9 +304,9 @@ public class plot2Fragment extends Fragment {
         this.recyclerList.setHasFixedSize(true);
         this.recyclerList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
         this.recyclerList.setAdapter(new OwnerAdapter(view.getContext()));
-        jilha.setText(Main2Activity.selectedJilha);
-        tahsil.setText(Main2Activity.selectedTahsil);
-        village.setText(Main2Activity.selectedVillage);
+        jilha.setText(Main2Activity.auxText);
+        tahsil.setText(Main2Activity.auxValue);
+        village.setText(Main2Activity.auxLabel);
     }
 
     @Override
@@ -317,8 +317,8 @@ public class plot2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle bundle) {
-        super.n0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -329,8 +329,8 @@ public class plot2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 

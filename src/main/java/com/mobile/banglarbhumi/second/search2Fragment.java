@@ -66,8 +66,8 @@ public class search2Fragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         // Both inputs are cleared each time this runs, so the user starts again with empty fields.
         this.edtTxt1.setText("");
         this.edtTxt2.setText("");
@@ -99,9 +99,9 @@ public class search2Fragment extends Fragment {
                 }
             }
         });
-        jilha.setText(Main2Activity.selectedJilha);
-        tahsil.setText(Main2Activity.selectedTahsil);
-        village.setText(Main2Activity.selectedVillage);
+        jilha.setText(Main2Activity.auxText);
+        tahsil.setText(Main2Activity.auxValue);
+        village.setText(Main2Activity.auxLabel);
         this.btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -138,8 +138,8 @@ public class search2Fragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle bundle) {
-        super.n0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override

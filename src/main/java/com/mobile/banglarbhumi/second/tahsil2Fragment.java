@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.mobile.banglarbhumi.LinearLayoutManagerWrapper;
 
 /**
- * Lists the tahsils from Main2Activity.tahsilList and reports the chosen position to the host,
+ * Lists the tahsils from Main2Activity.tahsils and reports the chosen position to the host,
  * which must implement TahsilListener.
  */
 public class tahsil2Fragment extends Fragment {
@@ -74,7 +74,7 @@ public class tahsil2Fragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return Main2Activity.tahsilList.size();
+            return Main2Activity.tahsils.size();
         }
 
         @Override
@@ -82,12 +82,12 @@ public class tahsil2Fragment extends Fragment {
             getItemViewType(i);
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
             // The display mode selects which of the item's names is shown
-            if (Main2Activity.displayMode == 2) {
-                itemViewHolder.titleText.setText(((TahsilItem) Main2Activity.tahsilList.get(i)).getNameForMode2());
-            } else if (Main2Activity.displayMode == 3) {
-                itemViewHolder.titleText.setText(((TahsilItem) Main2Activity.tahsilList.get(i)).getNameForMode3());
+            if (Main2Activity.selectedLanguage == 2) {
+                itemViewHolder.titleText.setText(((TahsilItem) Main2Activity.tahsils.get(i)).getBengaliName());
+            } else if (Main2Activity.selectedLanguage == 3) {
+                itemViewHolder.titleText.setText(((TahsilItem) Main2Activity.tahsils.get(i)).getHindiName());
             } else {
-                itemViewHolder.titleText.setText(((TahsilItem) Main2Activity.tahsilList.get(i)).getDefaultName());
+                itemViewHolder.titleText.setText(((TahsilItem) Main2Activity.tahsils.get(i)).getEnglishName());
             }
             final ItemViewHolder itemViewHolder2 = itemViewHolder;
             // Positions are numbered from 1, so position 0 reads "1)".
@@ -97,7 +97,7 @@ public class tahsil2Fragment extends Fragment {
                 public void onClick(View view) {
                     // The stored name is the displayed text, so it follows the current display
                     // mode.
-                    Main2Activity.selectedTahsil = itemViewHolder2.titleText.getText().toString();
+                    Main2Activity.auxValue = itemViewHolder2.titleText.getText().toString();
                     // i is captured when the row is bound, so the host receives the adapter
                     // position as it was at that time.
                     tahsil2Fragment.this.listener.onTahsilSelected(i);
@@ -115,8 +115,8 @@ public class tahsil2Fragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         Main2Activity.currentFragment = "tahsilFragment";
     }
 
@@ -126,21 +126,21 @@ public class tahsil2Fragment extends Fragment {
         this.categoryList.setHasFixedSize(true);
         this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
         this.categoryList.setAdapter(new TahsilAdapter());
-        jilha.setText(Main2Activity.selectedJilha);
+        jilha.setText(Main2Activity.auxText);
     }
 
     @Override
     public void onAttach(Context context2) {
         super.onAttach(context2);
         // Throws ClassCastException if the host activity does not implement TahsilListener. Both
-        // fields are cleared again in v0.
+        // fields are cleared again in onDetach.
         this.listener = (TahsilListener) context2;
         this.context = context2;
     }
 
     @Override
-    public void n0(Bundle bundle) {
-        super.n0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class tahsil2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
         this.context = null;
     }

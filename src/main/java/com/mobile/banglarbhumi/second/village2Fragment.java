@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.mobile.banglarbhumi.LinearLayoutManagerWrapper;
 
 /**
- * Lists the villages from Main2Activity.villageList under the chosen district and tahsil. The host
+ * Lists the villages from Main2Activity.villages under the chosen district and tahsil. The host
  * must implement VillageListener.
  */
 public class village2Fragment extends Fragment {
@@ -75,14 +75,14 @@ public class village2Fragment extends Fragment {
 
         @Override
         public int getItemCount() {
-            return Main2Activity.villageList.size();
+            return Main2Activity.villages.size();
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
             getItemViewType(i);
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-            final String name = ((model.VillageItem) Main2Activity.villageList.get(i)).getName();
+            final String name = ((model.VillageItem) Main2Activity.villages.get(i)).getName();
             itemViewHolder.titleText.setText(name);
             final ItemViewHolder itemViewHolder2 = itemViewHolder;
             // Positions are numbered from 1, so position 0 reads "1)".
@@ -92,8 +92,8 @@ public class village2Fragment extends Fragment {
                 public void onClick(View view) {
                     // The name comes from the row's text and the ID from villageList at the bound
                     // position. Both are stored before the host is notified.
-                    Main2Activity.selectedVillage = itemViewHolder2.titleText.getText().toString();
-                    Main2Activity.selectedVillageId = ((model.VillageItem) Main2Activity.villageList.get(i)).getId();
+                    Main2Activity.auxLabel = itemViewHolder2.titleText.getText().toString();
+                    Main2Activity.khataCode = ((model.VillageItem) Main2Activity.villages.get(i)).getCode();
                     village2Fragment.this.listener.onVillageSelected(i);
                 }
             });
@@ -109,8 +109,8 @@ public class village2Fragment extends Fragment {
     }
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         Main2Activity.currentFragment = "villageFragment";
     }
 
@@ -120,22 +120,22 @@ public class village2Fragment extends Fragment {
         this.categoryList.setHasFixedSize(true);
         this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
         this.categoryList.setAdapter(new VillageAdapter());
-        jilha.setText(Main2Activity.selectedJilha);
-        tahsil.setText(Main2Activity.selectedTahsil);
+        jilha.setText(Main2Activity.auxText);
+        tahsil.setText(Main2Activity.auxValue);
     }
 
     @Override
     public void onAttach(Context context2) {
         super.onAttach(context2);
         // Throws ClassCastException if the host does not implement VillageListener. It is cleared
-        // in v0 together with context.
+        // in onDetach together with context.
         this.listener = (VillageListener) context2;
         this.context = context2;
     }
 
     @Override
-    public void n0(Bundle bundle) {
-        super.n0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class village2Fragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
         this.context = null;
     }
