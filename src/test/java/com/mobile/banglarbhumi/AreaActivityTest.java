@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AreaActivityTest {
+
+    @Before
+    public void enableClicks() {
+        TestSupport.enableClicks();
+    }
     /** Square feet per unit, in the screen's unit order 1..8. */
     private static final double[] SQ_FT = {0, 720, 14400, 1, 43560, 10.7639104, 435.6, 107639.104, 10763910.4};
     private static final int[] FROM = {0, R.id.radio1, R.id.radio2, R.id.radio3, R.id.radio4,

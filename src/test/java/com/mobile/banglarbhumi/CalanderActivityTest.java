@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CalendarView;
 import android.widget.ImageButton;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalanderActivityTest {
+
+    @Before
+    public void enableClicks() {
+        TestSupport.enableClicks();
+    }
 
     @Test
     public void opensAndTheToolbarClosesIt() {

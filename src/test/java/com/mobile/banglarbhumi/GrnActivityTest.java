@@ -49,6 +49,7 @@ public class GrnActivityTest {
 
     @Before
     public void setUp() {
+        TestSupport.enableClicks();
         openSession();
         activity = Robolectric.buildActivity(GrnActivity.class).setup().get();
     }

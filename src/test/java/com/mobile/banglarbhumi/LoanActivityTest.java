@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoanActivityTest {
+
+    @Before
+    public void enableClicks() {
+        TestSupport.enableClicks();
+    }
     private final LoanActivity activity = Robolectric.buildActivity(LoanActivity.class).setup().get();
 
     private EditText field(int id) {

@@ -38,6 +38,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
+        TestSupport.enableClicks();
         TestSupport.server();
         prefs = new PrefsStore(RuntimeEnvironment.getApplication());
     }

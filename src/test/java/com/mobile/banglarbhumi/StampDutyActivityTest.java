@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StampDutyActivityTest {
+
+    @Before
+    public void enableClicks() {
+        TestSupport.enableClicks();
+    }
     private final StampDutyActivity activity = Robolectric.buildActivity(StampDutyActivity.class).setup().get();
 
     private void calculate(int section, String value) {

@@ -32,6 +32,21 @@ public final class TestSupport {
         return AppDatabase.getInstance(RuntimeEnvironment.getApplication());
     }
 
+    /**
+     * ButterKnife's click listener drops clicks until a message it posts on the main looper has
+     * run; a test that ends right after a click leaves that message behind, and Robolectric clears
+     * it, so the next test in the sandbox would find every click dropped.
+     */
+    public static void enableClicks() {
+        try {
+            Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The replacement server, started once, with server.url pointing at it. */
     public static ReplacementServer server() {
         try {

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,11 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebMainActivityTest {
+
+    @Before
+    public void enableClicks() {
+        TestSupport.enableClicks();
+    }
 
     static webMainActivity open(String data, String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), webMainActivity.class).putExtra("data", data);

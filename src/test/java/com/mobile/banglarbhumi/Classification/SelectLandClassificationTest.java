@@ -10,6 +10,9 @@ import android.os.Looper;
 import com.mobile.banglarbhumi.R;
 import com.mobile.banglarbhumi.SelectLandClassification;
 
+import com.mobile.banglarbhumi.TestSupport;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectLandClassificationTest {
+
+    @Before
+    public void enableClicks() {
+        TestSupport.enableClicks();
+    }
 
     @Test
     public void tilesOpenTheTwoClassificationsAndBackCloses() {

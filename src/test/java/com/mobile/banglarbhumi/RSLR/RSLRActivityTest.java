@@ -18,6 +18,7 @@ import com.mobile.banglarbhumi.LoginHelper;
 import com.mobile.banglarbhumi.R;
 import com.mobile.banglarbhumi.TestSupport;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class RSLRActivityTest {
+
+    @Before
+    public void enableClicks() {
+        TestSupport.enableClicks();
+    }
 
     private RSLRActivity activity;
 

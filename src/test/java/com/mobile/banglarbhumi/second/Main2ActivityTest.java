@@ -34,6 +34,7 @@ public class Main2ActivityTest {
 
     @Before
     public void start() {
+        TestSupport.enableClicks();
         TestSupport.server();
         activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
         idle();
