@@ -139,6 +139,7 @@ public class ReplacementServer {
         PaymentRoutes.register(this);
         LandRoutes.register(this);
         RslrRoutes.register(this);
+        CaseRoutes.register(this);
         MobileServiceRoutes.register(this);
     }
 
