@@ -31,6 +31,7 @@ final class Land3Screens {
     }
 
     static Main3Activity openAndPick(String data) {
+        TestSupport.enableClicks();
         TestSupport.server();
         TestSupport.freshDatabase();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main3Activity.class).putExtra("data", data);
