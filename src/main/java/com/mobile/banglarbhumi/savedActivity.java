@@ -324,6 +324,7 @@ public class savedActivity extends AppCompatActivity {
                         // it is not offered again.
                         LoginHelper.showLongToast(context, "File Not Found.\n Please save file Again!!!");
                         database.personDao().delete(person);
+                        items.remove(person);
                         notifyDataSetChanged();
                     }
 
@@ -358,6 +359,7 @@ public class savedActivity extends AppCompatActivity {
                     } else {
                         LoginHelper.showLongToast(context, "File Not Found.\n Please save file Again!!!");
                         database.personDao().delete(person);
+                        items.remove(person);
                         notifyDataSetChanged();
                     }
 
@@ -399,6 +401,7 @@ public class savedActivity extends AppCompatActivity {
                     } else {
                         LoginHelper.showLongToast(getApplicationContext(), "File Not Found.\n Please save file Again!!!");
                         database.personDao().delete(person);
+                        items.remove(person);
                         notifyDataSetChanged();
                     }
 
