@@ -291,6 +291,7 @@ public class LandRecordsTest {
         assertTrue(page().contains("ldMap.loadMap('56/3','131302001')") && page().contains("ldPsr.loadPoseser('13','1302','001','1','56/3')"));
         activity.onBackPressed();
         ((EditText) inFragment(R.id.edtTxt1)).setText("56");
+        ((EditText) inFragment(R.id.edtTxt2)).setText("");
         inFragment(R.id.btnSearch).performClick();
         until(() -> page().contains("Record Not Found"));
     }
@@ -342,7 +343,7 @@ public class LandRecordsTest {
         later(100);
         File pdf = new File(map.getFilesDir(), "Map_56-3::সালেপুর::আরামবাগ.pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.UTF_8).startsWith("%PDF"));
-        assertEquals("আরামবাগ", AppDatabase.getInstance(map).personDao().getAll().get(0).getTahsil());
+        assertEquals("আরামবাগ", ((Person) AppDatabase.getInstance(map).personDao().getAll().get(0)).getTahsil());
         assertEquals(savedActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -358,7 +359,7 @@ public class LandRecordsTest {
         String text = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.UTF_8);
         assertTrue(text.startsWith("%PDF") && text.contains("রামচন্দ্র মাহাতো"));
         assertEquals("File Saved...", ShadowToast.getTextOfLatestToast());
-        Person row = db.personDao().getAll().get(0);
+        Person row = (Person) db.personDao().getAll().get(0);
         assertEquals("12::কালমা::ঝালদা-১/পুরুলিয়া/কালমা", row.getName() + "/" + row.getDistrict() + "/" + row.getVillage());
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(savedActivity.class.getName(), list.getComponent().getClassName());
@@ -424,9 +425,9 @@ public class LandRecordsTest {
         list.getChildAt(0).findViewById(R.id.delete_button).performClick();
         relayout(list);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("12::কালমা::ঝালদা-১", db.personDao().getAll().get(0).getName());
+        assertEquals("12::কালমা::ঝালদা-১", ((Person) db.personDao().getAll().get(0)).getName());
 
-        db.personDao().delete(db.personDao().getAll().get(0));
+        db.personDao().delete((Person) db.personDao().getAll().get(0));
         savedActivity empty = Robolectric.buildActivity(savedActivity.class, new Intent().putExtra("ads", "true")).setup().get();
         assertEquals("No saved Data", ShadowToast.getTextOfLatestToast());
         assertTrue(empty.isFinishing());
