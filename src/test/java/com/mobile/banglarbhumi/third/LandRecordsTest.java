@@ -46,6 +46,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +63,11 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LandRecordsTest.PrintingWebView.class)
 public class LandRecordsTest {
+
+    @Before
+    public void enableClicks() {
+        TestSupport.enableClicks();
+    }
 
     /**
      * Robolectric's WebView has no renderer: createPrintDocumentAdapter returns null, and
