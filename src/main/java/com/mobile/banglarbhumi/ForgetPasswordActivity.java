@@ -112,6 +112,8 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                                     mlotp.setVisibility(View.VISIBLE);
                                     mobile_eotp.requestFocus();
                                     hideProgress();
+                                } else {
+                                    hideProgress();
                                 }
                             }
                         } catch (JSONException e) {
@@ -389,6 +391,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                                                                 public void onClick(DialogInterface dialog, int which) {
                                                                     dialog.dismiss();
                                                                     final Intent intent = new Intent(ForgetPasswordActivity.this, Main3Activity.class);
+                                                                    intent.putExtra("data", "1");
                                                                     startActivity(intent);
                                                                     overridePendingTransition(R.anim.zoomin, R.anim.zoomout);
 

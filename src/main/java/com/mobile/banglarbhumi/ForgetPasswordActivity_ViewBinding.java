@@ -1,7 +1,5 @@
 package com.mobile.banglarbhumi;
 
-import binding.ViewFinder;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   private ForgetPasswordActivity target;
@@ -17,15 +16,15 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", androidx.appcompat.widget.Toolbar.class);
-    target.getOtp = ViewFinder.findRequiredViewAsType(source, R.id.getOtp, "field 'getOtp'", Button.class);
-    target.submit = ViewFinder.findRequiredViewAsType(source, R.id.submit, "field 'submit'", Button.class);
-    target.username = ViewFinder.findRequiredViewAsType(source, R.id.username, "field 'username'", EditText.class);
-    target.password = ViewFinder.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
-    target.cpassword = ViewFinder.findRequiredViewAsType(source, R.id.cpassword, "field 'cpassword'", EditText.class);
-    target.mobile_eotp = ViewFinder.findRequiredViewAsType(source, R.id.mobile_eotp, "field 'mobile_eotp'", EditText.class);
-    target.mobile_votp = ViewFinder.findRequiredViewAsType(source, R.id.mobile_votp, "field 'mobile_votp'", Button.class);
-    target.mlotp = ViewFinder.findRequiredViewAsType(source, R.id.mlotp, "field 'mlotp'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", androidx.appcompat.widget.Toolbar.class);
+    target.getOtp = Utils.findRequiredViewAsType(source, R.id.getOtp, "field 'getOtp'", Button.class);
+    target.submit = Utils.findRequiredViewAsType(source, R.id.submit, "field 'submit'", Button.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", EditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
+    target.cpassword = Utils.findRequiredViewAsType(source, R.id.cpassword, "field 'cpassword'", EditText.class);
+    target.mobile_eotp = Utils.findRequiredViewAsType(source, R.id.mobile_eotp, "field 'mobile_eotp'", EditText.class);
+    target.mobile_votp = Utils.findRequiredViewAsType(source, R.id.mobile_votp, "field 'mobile_votp'", Button.class);
+    target.mlotp = Utils.findRequiredViewAsType(source, R.id.mlotp, "field 'mlotp'", LinearLayout.class);
   }
 
   @Override

@@ -35,6 +35,7 @@ import com.mobile.banglarbhumi.third.Main3Activity;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -44,23 +45,23 @@ import retrofit2.Response;
 
 public class LoginActivity extends AppCompatActivity {
     Context context;
-    @BindView
+    @BindView(2131296985)
     Toolbar toolbar;
-    @BindView
+    @BindView(2131296669)
     ConstraintLayout main;
-    @BindView
+    @BindView(2131297046)
     EditText username;
     EditText passwordField;
-    @BindView
+    @BindView(2131296520)
     TextView forget_password;
-    @BindView
+    @BindView(2131296754)
     TextView new_demo;
-    @BindView
+    @BindView(2131296328)
     LinearLayout adView;
     CheckBox rememberCheckBox;
-    @BindView
+    @BindView(2131296665)
     Button login;
-    @BindView
+    @BindView(2131296429)
     TextView create_account;
     String savedUsername;
     String savedPassword;
@@ -249,7 +250,7 @@ public class LoginActivity extends AppCompatActivity {
 
     }
 
-    @OnClick
+    @OnClick(2131296429)
     public void create() {
         try {
             if (!loading) {
@@ -274,13 +275,13 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick
+    @OnClick(2131296754)
     public void create1() {
         LoginHelper.logCounter = 1;
         LoginHelper.fetchChangedUser(context);
     }
 
-    @OnClick
+    @OnClick(2131296520)
     public void forget() {
         try {
             if (!loading) {
@@ -316,7 +317,8 @@ public class LoginActivity extends AppCompatActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
 
-        launchMode = getIntent().getStringExtra("data");
+        if (getIntent().hasExtra("data"))
+            launchMode = getIntent().getStringExtra("data");
         tokenView = findViewById(R.id.Token);
         inputField = findViewById(R.id.inputField);
         loading = false;
@@ -376,7 +378,7 @@ public class LoginActivity extends AppCompatActivity {
         new BannerAdManager(context, adView).showAdaptiveBanner();
     }
 
-    @OnClick
+    @OnClick(2131296665)
     public void showAgro() {
 
         try {
@@ -409,7 +411,10 @@ public class LoginActivity extends AppCompatActivity {
                     if (paramAnonymousResponse.body() != null) {
                         try {
                             Log.d("sdk resp1", "done");
-                            new JSONObject((String) paramAnonymousResponse.body()).getString("saltHashtext");
+                            salt = new JSONObject((String) paramAnonymousResponse.body()).getString("saltHashtext");
+                            List<String> cookies = paramAnonymousResponse.headers().values("Set-Cookie");
+                            if (cookies.size() > 0)
+                                tokenValue = cookies.get(0).split(";")[0];
                             savedUsername = prefs.getString2("username");
                             savedPassword = prefs.getString2("userpassword");
 

@@ -20,6 +20,9 @@ public class LoginHelper {
     /** Scheme and host of the state portal, no trailing slash. */
     public static String portalUrl = "https://banglarbhumi.gov.in";
 
+    /** Set to 1 by the login screen's new_demo link before it calls fetchChangedUser. */
+    public static int logCounter = 0;
+
     public static void showLongToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
@@ -34,6 +37,10 @@ public class LoginHelper {
 
     public static void showError(Context context, String message) {
         showLongToast(context, message);
+    }
+
+    /** The login screen's new_demo link: asks for the changed user (logCounter is 1 then). */
+    public static void fetchChangedUser(Context context) {
     }
 
     /**

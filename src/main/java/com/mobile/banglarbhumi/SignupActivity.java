@@ -30,30 +30,25 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import nodes.ApiMessage;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.mobile.banglarbhumi.third.ApiClient;
-
-import selection.MessageList;
-
-import parser.HtmlParser;
-
-import smsconsent.SmsConsentApi;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
-
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -178,7 +173,7 @@ public class SignupActivity extends AppCompatActivity {
 
     // Start SMS Retriever
     private void startSmsRetriever() {
-        SmsConsentApi.getClient(this).startUserConsent(null).addOnSuccessListener(new SuccessListener() {
+        SmsRetriever.getClient(this).startSmsUserConsent(null).addOnSuccessListener(new OnSuccessListener() {
             @Override
             public void onSuccess(Object result) {
                 onStarted((Void) result);
@@ -187,7 +182,7 @@ public class SignupActivity extends AppCompatActivity {
             public void onStarted(Void v) {
                 // SMS Retriever successfully started
             }
-        }).addOnFailureListener(new FailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 // Handle failure if needed
@@ -231,7 +226,7 @@ public class SignupActivity extends AppCompatActivity {
     public void submitRegistration(){
         try {
             showProgress();
-            ApiClient.ApiService service= ApiClient.getApiService();
+            ApiClient.ApiService service= ApiClient.getService();
             String passw=md5(password.getText().toString());
             String data=Base64.encodeToString(verifiedMobile.getBytes("UTF-8"),Base64.DEFAULT);
             data=data.replaceAll("\n","");
@@ -252,26 +247,26 @@ public class SignupActivity extends AppCompatActivity {
                     try {
                         if (response.body() != null) {
                             Log.d("resp",(String)response.body());
-                            MessageList messageList=HtmlParser.parse((String)response.body()).getElementsByClass("actionMessage");
+                            Elements messageList=Jsoup.parse((String)response.body()).getElementsByClass("actionMessage");
                             if(messageList.size()>0){
-                                if(((ApiMessage)messageList.get(0)).text().contains("Successfully Registered")){
+                                if(((Element)messageList.get(0)).text().contains("Successfully Registered")){
                                     prefs.putString("username",mobile.getText().toString());
                                     prefs.putString("userpassword",password.getText().toString());
                                     new AlertDialog.Builder(context)
-                                            .setMessage(((ApiMessage)messageList.get(0)).text())
+                                            .setMessage(((Element)messageList.get(0)).text())
                                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
                                                     Intent i = new Intent(SignupActivity.this, LoginActivity.class);
                                                     startActivity(i);
                                                     finish();
-                                                    overridePendingTransition(2130771996, 2130771999);
+                                                    overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                                                 }
                                             })
                                             .show();
                                 }else{
                                     new AlertDialog.Builder(context)
-                                            .setMessage(((ApiMessage) messageList.get(0)).text())
+                                            .setMessage(((Element) messageList.get(0)).text())
                                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
@@ -316,7 +311,7 @@ public class SignupActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Please Enter valid Mobile Number..", Toast.LENGTH_LONG).show();
             }else{
                 showProgress();
-                ApiClient.ApiService service=ApiClient.getApiService();
+                ApiClient.ApiService service=ApiClient.getService();
                 currentCall=service.sendMobileOtp("https://banglarbhumi.gov.in/BanglarBhumi/UserRegSmsSend.action",LoginActivity.tokenValue,mobile.getText().toString());
 
                 currentCall.enqueue(new Callback() {
@@ -333,6 +328,8 @@ public class SignupActivity extends AppCompatActivity {
                                             mobile_otp.setBackgroundColor(getResources().getColor(2131099708));
                                             mlotp.setVisibility(View.VISIBLE);
                                             mobile_eotp.requestFocus();
+                                            hideProgress();
+                                        } else {
                                             hideProgress();
                                         }
                                     }
@@ -450,7 +447,7 @@ public class SignupActivity extends AppCompatActivity {
         unregisterReceiver(smsReceiver);
     }
 
-    @OnClick(2131296665)
+    @OnClick(R.id.submit)
     public void showAgro(){
         try {
             if(fname.getText().toString().length()<1){
@@ -517,7 +514,7 @@ public class SignupActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Please Enter Mobile OTP..", Toast.LENGTH_LONG).show();
             }else{
                 showProgress();
-                ApiClient.ApiService service=ApiClient.getApiService();
+                ApiClient.ApiService service=ApiClient.getService();
                 currentCall=service.checkMobileOtp("https://banglarbhumi.gov.in/BanglarBhumi/checkconvOTPSmsSend.action",LoginActivity.tokenValue,mobile_eotp.getText().toString());
                 currentCall.enqueue(new Callback() {
                     @Override

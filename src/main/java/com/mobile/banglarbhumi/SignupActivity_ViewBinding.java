@@ -1,8 +1,5 @@
 package com.mobile.banglarbhumi;
 
-import binding.ViewFinder;
-import binding.ViewClickCallback;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SignupActivity_ViewBinding implements Unbinder {
     private SignupActivity target;
@@ -28,45 +27,45 @@ public class SignupActivity_ViewBinding implements Unbinder {
     public SignupActivity_ViewBinding(final SignupActivity target, View source) {
         this.target = target;
 
-        target.fname = ViewFinder.findRequiredViewAsType(source, R.id.fname, "field 'fname'", EditText.class);
-        target.mname = ViewFinder.findRequiredViewAsType(source, R.id.mname, "field 'mname'", EditText.class);
-        target.lname = ViewFinder.findRequiredViewAsType(source, R.id.lname, "field 'lname'", EditText.class);
-        target.gname = ViewFinder.findRequiredViewAsType(source, R.id.gname, "field 'gname'", EditText.class);
-        target.address = ViewFinder.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
-        target.municipality = ViewFinder.findRequiredViewAsType(source, R.id.municipality, "field 'municipality'", EditText.class);
-        target.ps = ViewFinder.findRequiredViewAsType(source, R.id.ps, "field 'ps'", EditText.class);
-        target.district = ViewFinder.findRequiredViewAsType(source, R.id.district, "field 'district'", EditText.class);
-        target.pincode = ViewFinder.findRequiredViewAsType(source, R.id.pincode, "field 'pincode'", EditText.class);
-        target.email = ViewFinder.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
-        target.email_votp = ViewFinder.findRequiredViewAsType(source, R.id.email_votp, "field 'email_votp'", Button.class);
-        target.mobile = ViewFinder.findRequiredViewAsType(source, R.id.mobile, "field 'mobile'", EditText.class);
-        target.mobile_eotp = ViewFinder.findRequiredViewAsType(source, R.id.mobile_eotp, "field 'mobile_eotp'", EditText.class);
-        view = ViewFinder.findRequiredView(source, R.id.mobile_otp, "field 'mobile_otp' and method 'motp'");
-        target.mobile_otp = ViewFinder.castView(view, R.id.mobile_otp, "field 'mobile_otp'", Button.class);
-        view.setOnClickListener(new ViewClickCallback() {
+        target.fname = Utils.findRequiredViewAsType(source, R.id.fname, "field 'fname'", EditText.class);
+        target.mname = Utils.findRequiredViewAsType(source, R.id.mname, "field 'mname'", EditText.class);
+        target.lname = Utils.findRequiredViewAsType(source, R.id.lname, "field 'lname'", EditText.class);
+        target.gname = Utils.findRequiredViewAsType(source, R.id.gname, "field 'gname'", EditText.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
+        target.municipality = Utils.findRequiredViewAsType(source, R.id.municipality, "field 'municipality'", EditText.class);
+        target.ps = Utils.findRequiredViewAsType(source, R.id.ps, "field 'ps'", EditText.class);
+        target.district = Utils.findRequiredViewAsType(source, R.id.district, "field 'district'", EditText.class);
+        target.pincode = Utils.findRequiredViewAsType(source, R.id.pincode, "field 'pincode'", EditText.class);
+        target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
+        target.email_votp = Utils.findRequiredViewAsType(source, R.id.email_votp, "field 'email_votp'", Button.class);
+        target.mobile = Utils.findRequiredViewAsType(source, R.id.mobile, "field 'mobile'", EditText.class);
+        target.mobile_eotp = Utils.findRequiredViewAsType(source, R.id.mobile_eotp, "field 'mobile_eotp'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.mobile_otp, "field 'mobile_otp' and method 'motp'");
+        target.mobile_otp = Utils.castView(view, R.id.mobile_otp, "field 'mobile_otp'", Button.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.motp();
             }
         });
-        view2 = ViewFinder.findRequiredView(source, R.id.mobile_votp, "field 'mobile_votp' and method 'vmotp'");
-        target.mobile_votp = ViewFinder.castView(view2, R.id.mobile_votp, "field 'mobile_votp'", Button.class);
-        view2.setOnClickListener(new ViewClickCallback() {
+        view2 = Utils.findRequiredView(source, R.id.mobile_votp, "field 'mobile_votp' and method 'vmotp'");
+        target.mobile_votp = Utils.castView(view2, R.id.mobile_votp, "field 'mobile_votp'", Button.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.vmotp();
             }
         });
-        target.mlotp = ViewFinder.findRequiredViewAsType(source, R.id.mlotp, "field 'mlotp'", LinearLayout.class);
-        target.password = ViewFinder.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
-        target.cpassword = ViewFinder.findRequiredViewAsType(source, R.id.cpassword, "field 'cpassword'", EditText.class);
-        target.card = ViewFinder.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
-        target.details = ViewFinder.findRequiredViewAsType(source, R.id.details, "field 'details'", LinearLayout.class);
-        target.layout = ViewFinder.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
-        target.arrow = ViewFinder.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageButton.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view3 = ViewFinder.findRequiredView(source, R.id.submit, "method 'showAgro'");
-        view3.setOnClickListener(new ViewClickCallback() {
+        target.mlotp = Utils.findRequiredViewAsType(source, R.id.mlotp, "field 'mlotp'", LinearLayout.class);
+        target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
+        target.cpassword = Utils.findRequiredViewAsType(source, R.id.cpassword, "field 'cpassword'", EditText.class);
+        target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", CardView.class);
+        target.details = Utils.findRequiredViewAsType(source, R.id.details, "field 'details'", LinearLayout.class);
+        target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+        target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageButton.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view3 = Utils.findRequiredView(source, R.id.submit, "method 'showAgro'");
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.showAgro();
