@@ -176,6 +176,16 @@ public class ReplacementServer {
         return Reply.json(o).header("Set-Cookie", "JSESSIONID=" + s.id + "; Path=/BanglarBhumi; HttpOnly");
     }
 
+    /** The open session that handed out this salt, or null. */
+    Session sessionWithSalt(String salt) {
+        for (Session s : sessions.values()) {
+            if (s.salt.equals(salt)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
     /** Sends a new OTP to a number (prints it, as an SMS gateway would deliver it) and returns it. */
     public String sendOtp(String number) {
         String otp = String.format("%04d", random.nextInt(10000));
