@@ -81,6 +81,7 @@ public class SignupActivityTest {
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(200, asked.requestCode);
+        assertEquals(consent, shadowOf(a).getNextStartedActivity());
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE,
                 server.lastOtp(mobile) + " is your OTP for registration on Banglarbhumi."));
         TestSupport.idleUntil(() -> a.mobile_votp.getText().toString().equals("Verify Done"));
