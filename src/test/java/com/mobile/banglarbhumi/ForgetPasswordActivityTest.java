@@ -59,8 +59,7 @@ public class ForgetPasswordActivityTest {
         a.password.setText("Newpass@9");
         a.cpassword.setText("Newpass@9");
         click(a.submit);
-        TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertTrue(dialogMessage().startsWith("Password changed successfully"));
+        assertTrue(LoginActivityTest.replyDialog(a.progressDialog).startsWith("Password changed successfully"));
         PrefsStore prefs = new PrefsStore(a);
         assertEquals("9800000002", prefs.getString2("username"));
         assertEquals("Newpass@9", prefs.getString2("userpassword"));
@@ -74,8 +73,7 @@ public class ForgetPasswordActivityTest {
         LoginActivity login = LoginActivityTest.open(LoginActivityTest.withData("1"));
         LoginActivityTest.type(login, "9800000002", "Bhumi@123");
         click(login.login);
-        TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && dialogMessage().equals("Invalid User ID or Password"));
+        assertEquals("Invalid User ID or Password", LoginActivityTest.replyDialog(login.progressDialog));
         LoginActivityTest.type(login, "9800000002", "Newpass@9");
         click(login.login);
         assertEquals(webMainActivity.class.getName(), LoginActivityTest.waitStarted(login).getComponent().getClassName());
@@ -89,8 +87,7 @@ public class ForgetPasswordActivityTest {
         assertEquals("Please Enter User ID..", ShadowToast.getTextOfLatestToast());
         a.username.setText("9899999999");
         click(a.getOtp);
-        TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("User ID does not exist", dialogMessage());
+        assertEquals("User ID does not exist", LoginActivityTest.replyDialog(a.progressDialog));
         assertEquals(View.GONE, a.mlotp.getVisibility());
 
         click(a.submit);

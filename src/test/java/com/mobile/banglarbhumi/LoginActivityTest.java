@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -58,6 +59,12 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The message of the dialog a reply shows, once the progress dialog (an AlertDialog too) has closed. */
+    static String replyDialog(ProgressDialog progress) {
+        TestSupport.idleUntil(() -> !progress.isShowing());
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
     static Intent waitStarted(LoginActivity activity) {
         TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
@@ -100,9 +107,7 @@ public class LoginActivityTest {
 
         type(activity, "9800000001", "Bhumi@124");
         click(activity.login);
-        TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Invalid User ID or Password",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Invalid User ID or Password", replyDialog(activity.progressDialog));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         assertEquals("", prefs.getString2("userpassword"));

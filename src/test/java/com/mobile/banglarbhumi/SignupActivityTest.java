@@ -141,8 +141,7 @@ public class SignupActivityTest {
         assertEquals("Please Enter Mobile OTP..", ShadowToast.getTextOfLatestToast());
         a.mobile_eotp.setText(server.lastOtp("9811100002").equals("0000") ? "1111" : "0000");
         click(a.mobile_votp);
-        TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Please Enter Correct OTP !!!", dialogMessage());
+        assertEquals("Please Enter Correct OTP !!!", LoginActivityTest.replyDialog(a.progressDialog));
         assertFalse(a.mobile_votp.getText().toString().equals("Verify Done"));
 
         assertEquals(View.VISIBLE, a.details.getVisibility());

@@ -46,6 +46,7 @@ public class ThankYouActivityTest {
 
         thankYouActivity other = Robolectric.buildActivity(thankYouActivity.class).setup().get();
         other.btnExit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(other.isFinishing());
         assertNull(shadowOf(other).getNextStartedActivity());
     }
