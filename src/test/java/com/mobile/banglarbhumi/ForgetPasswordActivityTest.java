@@ -28,6 +28,7 @@ public class ForgetPasswordActivityTest {
 
     @Before
     public void setUp() {
+        TestSupport.enableClicks();
         server = TestSupport.server();
     }
 

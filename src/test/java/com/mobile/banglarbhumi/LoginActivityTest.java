@@ -32,6 +32,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
+        TestSupport.enableClicks();
         TestSupport.server();
         prefs = new PrefsStore(RuntimeEnvironment.getApplication());
     }

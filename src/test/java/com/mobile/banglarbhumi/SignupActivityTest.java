@@ -37,6 +37,7 @@ public class SignupActivityTest {
 
     @Before
     public void setUp() {
+        TestSupport.enableClicks();
         server = TestSupport.server();
     }
 

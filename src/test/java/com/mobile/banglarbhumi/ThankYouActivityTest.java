@@ -52,7 +52,6 @@ public class ThankYouActivityTest {
 
         thankYouActivity other = Robolectric.buildActivity(thankYouActivity.class).setup().get();
         other.btnExit.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(other.isFinishing());
         assertNull(shadowOf(other).getNextStartedActivity());
     }
