@@ -3,10 +3,6 @@ package com.mobile.banglarbhumi;
 import app.main.BannerAdManager;
 import app.main.PrefsStore;
 
-import H2.a_2;
-import H2.b_2;
-import H2.c_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -21,6 +17,10 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import com.mobile.banglarbhumi.third.Main3Activity;
 
@@ -357,12 +357,12 @@ public void onClick(View view) {
  }
  
     //------------------------------------ updateimplementation
-    private void startUpdate(b_2 appUpdateManager, a_2 appUpdateInfo) {
-        // The flow starts only when c() returns 2 and a(1) is true; any other result leaves the
+    private void startUpdate(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
+        // The flow starts only when an update is available (2) and the immediate type (1) is allowed; any other result leaves the
         // screen as it is. requestCode links the outcome to onActivityResult.
-        if (appUpdateInfo.c() == 2 && appUpdateInfo.a(1)) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
             try {
-                appUpdateManager.b(appUpdateInfo, 1, this, requestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, requestCode);
             } catch (IntentSender.SendIntentException e) {
                 // A failed launch is only logged, and no retry is made from here.
                 e.printStackTrace();
@@ -372,8 +372,8 @@ public void onClick(View view) {
 
     /***** Method for checking App update *****/
     public void checkForUpdate() {
-        b_2 appUpdateManager = c_2.a(context);
-        appUpdateManager.a().g(result -> startUpdate(appUpdateManager, (a_2) result));
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(result -> startUpdate(appUpdateManager, (AppUpdateInfo) result));
     }
 
     /**** Intent call back on update *****/
