@@ -753,7 +753,6 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
         setContentView(R.layout.activity_main_3);
         ButterKnife.bind(this);
         context = this;
-        if (getIntent().getStringExtra("data") == null) getIntent().putExtra("data", "1");
         languageChoice = 2;
         prefs = new PrefsStore(Main3Activity.this);
         adShown = false;

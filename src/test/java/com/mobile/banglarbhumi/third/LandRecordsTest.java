@@ -103,13 +103,10 @@ public class LandRecordsTest {
         return new PrefsStore(RuntimeEnvironment.getApplication());
     }
 
-    /** Opens the screen (with "data" when given) and waits for the portal session. */
+    /** Opens the screen with its "data" and waits for the portal session. */
     private void open(String data) {
         TestSupport.server();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main3Activity.class);
-        if (data != null) {
-            intent.putExtra("data", data);
-        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main3Activity.class).putExtra("data", data);
         activity = Robolectric.buildActivity(Main3Activity.class, intent).setup().get();
         TestSupport.idleUntil(() -> Main3Activity.prefs.getString2("load").equals("yes"));
         later(300);
@@ -442,7 +439,7 @@ public class LandRecordsTest {
     @Test
     public void sessionWaitRetriesThenGivesUpAfterThreeFailures() {
         kalma();
-        open(null);
+        open("1");
         prefs().putString("cookie", "JSESSIONID=expired");
         search(1, "12", "");
         assertTrue(page().contains("রামচন্দ্র মাহাতো"));
