@@ -103,10 +103,10 @@ public class LandRecordsTest {
         return new PrefsStore(RuntimeEnvironment.getApplication());
     }
 
-    /** Opens the screen with its "data" and waits for the portal session. */
-    private void open(String data) {
+    /** Opens the screen as the home tile does ("data"="1") and waits for the portal session. */
+    private void open() {
         TestSupport.server();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main3Activity.class).putExtra("data", data);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Main3Activity.class).putExtra("data", "1");
         activity = Robolectric.buildActivity(Main3Activity.class, intent).setup().get();
         TestSupport.idleUntil(() -> Main3Activity.prefs.getString2("load").equals("yes"));
         later(300);
@@ -216,7 +216,7 @@ public class LandRecordsTest {
 
     @Test
     public void pickerInThreeLanguagesKeepsTheChoice() {
-        open("1");
+        open();
         assertTrue(shown() instanceof district3Fragment);
         pick(R.id.spin_d, "হুগ", "2) হুগলি [ 13 ]");
         pick(R.id.spin_t, null, "2) আরামবাগ [ 1302 ]");
@@ -225,7 +225,7 @@ public class LandRecordsTest {
         assertEquals("সালেপুর", prefs().getString2("village"));
 
         Main3Activity.districtCode = Main3Activity.blockCode = Main3Activity.mouzaCode = Main3Activity.mouzaName = null;
-        open("1");
+        open();
         assertEquals("1) সালেপুর [ 001 ]", ((TextView) inFragment(R.id.spin_v)).getText().toString());
         assertEquals("13/1302/001/সালেপুর", Main3Activity.districtCode + "/" + Main3Activity.blockCode + "/" + Main3Activity.mouzaCode + "/" + Main3Activity.mouzaName);
         inFragment(R.id.btn_search).performClick();
@@ -247,7 +247,7 @@ public class LandRecordsTest {
         pick(R.id.spin_t, null, "2) रघुनाथपुर-१ [ 0502 ]");
         pick(R.id.spin_v, null, "1) नतुनडीह [ 001 ]");
         assertEquals("पुरुलिया/रघुनाथपुर-१/नतुनडीह/0502", Main3Activity.districtName + "/" + Main3Activity.blockName + "/" + Main3Activity.mouzaName + "/" + Main3Activity.blockCode);
-        open("1");
+        open();
         assertTrue(((RadioButton) inFragment(R.id.radio3)).isChecked());
         assertEquals("1) नतुनडीह [ 001 ]", ((TextView) inFragment(R.id.spin_v)).getText().toString());
     }
@@ -255,7 +255,7 @@ public class LandRecordsTest {
     @Test
     public void khatianAndPlotSearchesInTwoMouzasAndBack() {
         kalma();
-        open("1");
+        open();
         search(1, "12", "");
         String page = page();
         assertTrue(page.contains("জেলাঃ <b>পুরুলিয়া</b>") && page.contains("ব্লকঃ <b>ঝালদা-১</b>") && page.contains("মৌজাঃ <b>কালমা"));
@@ -288,7 +288,7 @@ public class LandRecordsTest {
         assertTrue(activity.isFinishing());
 
         salepur();
-        open("1");
+        open();
         search(2, "56", "3");
         assertTrue(page().contains("মৌজাঃ <b>সালেপুর") && page().contains("সুব্রত ঘোষ"));
         assertTrue(page().contains("ldMap.loadMap('56/3','131302001')") && page().contains("ldPsr.loadPoseser('13','1302','001','1','56/3')"));
@@ -302,7 +302,7 @@ public class LandRecordsTest {
     @Test
     public void possessorAndTenantLinksAddTheirTables() throws Exception {
         kalma();
-        open("1");
+        open();
         search(1, "12", "");
         link("ldPsr", "loadPoseser");
         until(() -> page().contains("<table id=\"t02\">"));
@@ -319,7 +319,7 @@ public class LandRecordsTest {
     public void plotMapLinkOpensTheMapPageWhichSavesAsPdf() throws Exception {
         TestSupport.freshDatabase();
         salepur();
-        open("1");
+        open();
         search(2, "56", "3");
         String record = page();
         link("ldMap", "loadMap");
@@ -354,7 +354,7 @@ public class LandRecordsTest {
     public void printButtonSavesTheRecordAsPdfAndListsIt() throws Exception {
         AppDatabase db = TestSupport.freshDatabase();
         kalma();
-        open("1");
+        open();
         search(1, "12", "");
         activity.findViewById(R.id.fab).performClick();
         later(100);
@@ -439,7 +439,7 @@ public class LandRecordsTest {
     @Test
     public void sessionWaitRetriesThenGivesUpAfterThreeFailures() {
         kalma();
-        open("1");
+        open();
         prefs().putString("cookie", "JSESSIONID=expired");
         search(1, "12", "");
         assertTrue(page().contains("রামচন্দ্র মাহাতো"));
