@@ -432,6 +432,7 @@ public class GrnActivity extends AppCompatActivity {
         // its callback still continues the chain.
         progressDialog.setCancelable(true);
         sessionStore = new PrefsStore(context);
+        LoginHelper.fetchSalt(context, sessionStore);
 
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, this.result_types);
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

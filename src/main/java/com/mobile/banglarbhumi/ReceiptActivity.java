@@ -110,6 +110,7 @@ public class ReceiptActivity extends AppCompatActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
         session = new PrefsStore(context);
+        LoginHelper.fetchSalt(context, session);
         ArrayAdapter<String> adapter_b = new ArrayAdapter<>(this,android.R.layout.simple_spinner_item,formTypes);
         adapter_b.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spin_d.setAdapter(adapter_b);

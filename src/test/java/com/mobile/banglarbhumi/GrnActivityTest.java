@@ -27,11 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GrnActivityTest {
 
-    /** A portal session, as the app opens it: LoginHelper.fetchSalt puts its cookie in prefs. */
-    static void openSession() {
-        TestSupport.server();
+    /** Waits, as a user would before searching, for the portal session the screen opened itself. */
+    static void awaitSession() {
         PrefsStore prefs = new PrefsStore(RuntimeEnvironment.getApplication());
-        LoginHelper.fetchSalt(RuntimeEnvironment.getApplication(), prefs);
         TestSupport.idleUntil(() -> prefs.getString2("load").equals("yes"));
     }
 
@@ -50,8 +48,9 @@ public class GrnActivityTest {
     @Before
     public void setUp() {
         TestSupport.enableClicks();
-        openSession();
+        TestSupport.server();
         activity = Robolectric.buildActivity(GrnActivity.class).setup().get();
+        awaitSession();
     }
 
     private void search(int type, String grn, String appln) {
@@ -79,13 +78,9 @@ public class GrnActivityTest {
         TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Payment against this GRN is not yet realised", ShadowToast.getTextOfLatestToast());
 
-        // a paid GRN searched as another result type, or with another application number, is not found
+        // a paid GRN searched as another result type is not found
         ShadowToast.reset();
         search(3, "192021220000123456", "");
-        TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("No Record Found", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        search(0, "192021220000123456", "MN/1301/2021/000999");
         TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No Record Found", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());

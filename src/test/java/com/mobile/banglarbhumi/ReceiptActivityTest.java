@@ -32,8 +32,9 @@ public class ReceiptActivityTest {
 
     @Test
     public void reprintShowsTheReceiptPdf() {
-        GrnActivityTest.openSession();
+        TestSupport.server();
         ReceiptActivity activity = Robolectric.buildActivity(ReceiptActivity.class).setup().get();
+        GrnActivityTest.awaitSession();
         search(activity, 3, "MN/1301/2021/000101");
         TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         String pdf = GrnActivityTest.shownPdf(shadowOf(activity).getNextStartedActivity());
@@ -44,8 +45,9 @@ public class ReceiptActivityTest {
 
     @Test
     public void unknownFormOrEmptyNumberShowsNoPdf() {
-        GrnActivityTest.openSession();
+        TestSupport.server();
         ReceiptActivity activity = Robolectric.buildActivity(ReceiptActivity.class).setup().get();
+        GrnActivityTest.awaitSession();
         search(activity, 4, "");
         assertEquals("Please enter Plot No ...", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();

@@ -169,6 +169,7 @@ public class RSLRActivity extends AppCompatActivity implements district2Fragment
         // Reset because the static field may still hold another language from an earlier instance.
         languageMode=2;
         sessionPrefs =  new PrefsStore(this);
+        LoginHelper.fetchSalt(context, sessionPrefs);
         app=((MyApplication) getApplication());
 
         InterstitialAdListener fragmentListener = new InterstitialAdListener() {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.PrefsStore;
 
-import com.mobile.banglarbhumi.LoginHelper;
 import com.mobile.banglarbhumi.R;
 import com.mobile.banglarbhumi.TestSupport;
 
@@ -36,17 +35,20 @@ public class RSLRActivityTest {
 
     private RSLRActivity activity;
 
-    /** Opens a portal session (as the app's other screens do) and the screen on its district list. */
-    private void open(boolean withSession) {
-        TestSupport.server();
-        PrefsStore prefs = new PrefsStore(RuntimeEnvironment.getApplication());
-        prefs.putString("cookie", "");
-        if (withSession) {
-            LoginHelper.fetchSalt(RuntimeEnvironment.getApplication(), prefs);
-            TestSupport.idleUntil(() -> prefs.getString2("load").equals("yes"));
+    /**
+     * Opens the screen on its district list; with the replacement server reachable, waits for the
+     * portal session the screen opens itself, else every request fails as without a network.
+     */
+    private void open(boolean reachable) {
+        if (reachable) {
+            TestSupport.server();
+        } else {
+            System.setProperty("server.url", "http://127.0.0.1:9");
         }
         activity = Robolectric.buildActivity(RSLRActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        PrefsStore prefs = new PrefsStore(RuntimeEnvironment.getApplication());
+        TestSupport.idleUntil(() -> !prefs.getString2("load").equals("no"));
+        assertEquals(reachable ? "yes" : "failed", prefs.getString2("load"));
     }
 
     private RecyclerView list() {
@@ -148,7 +150,7 @@ public class RSLRActivityTest {
     }
 
     @Test
-    public void refusesAnEmptyPlotAndReportsAMissingSession() {
+    public void refusesAnEmptyPlotAndReportsAnUnreachablePortal() {
         open(false);
         pickKalma();
         search(R.id.radio_1, "", "");
