@@ -227,11 +227,12 @@ public class mutationFragment extends Fragment {
         radio1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // The case search uses one field, so the second row is hidden and label_2 reads
-                // "Case No:". Old results are blanked as well.
+                // The case search uses one field, so the second row is cleared and hidden and
+                // label_2 reads "Case No:". Old results are blanked as well.
                 if (isChecked) {
                     searchType = 1;
                     webview.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
+                    edtTxt2.setText("");
                     ll2.setVisibility(View.GONE);
                     label_2.setText("Case No:");
                 }
@@ -260,8 +261,8 @@ public class mutationFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // The request is chosen by whether the second field is empty, not by the selected
-                // radio button. Empty runs the case search with the first field, otherwise the
-                // plot and deed search runs. searchType only reaches the request through
+                // radio button (choosing "Case No" clears it). Empty runs the case search with the
+                // first field, otherwise the plot and deed search runs. searchType only reaches the request through
                 // searchMode.
                 if (edtTxt1.getText().toString().length() > 0) {
                     if (edtTxt2.getText().toString().length() == 0) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,11 +58,12 @@ public class CaseStatusTest {
     @Test
     public void mutationByCaseNumberOrByPlotAndDeed() {
         Fragment f = open("3", mutationFragment.class);
+        assertTrue(((RadioButton) view(f, R.id.radio1)).isChecked());
+        assertEquals(View.GONE, view(f, R.id.ll2).getVisibility());
+        assertEquals("Case No:", ((TextView) view(f, R.id.label_2)).getText().toString());
         expectToast(f, R.id.btn_search, "Please enter Plot No ...");
         type(f, R.id.edt_txt1, "MN/2022/1302/15");
         expectToast(f, R.id.btn_search, "Record Not Found");
-        type(f, R.id.edt_txt1, "MN/2023/0501/101");
-        assertTrue(search(f, R.id.btn_search, "Mutation approved").contains("I-1234/2023"));
 
         view(f, R.id.radio2).performClick();
         assertEquals(View.VISIBLE, view(f, R.id.ll2).getVisibility());
@@ -70,6 +72,12 @@ public class CaseStatusTest {
         expectToast(f, R.id.btn_search, "Record Not Found");
         type(f, R.id.edt_txt2, "I-88/2024");
         assertTrue(search(f, R.id.btn_search, "Hearing fixed").contains("MN/2024/0501/7"));
+
+        // back to the case search: the hidden deed number no longer goes out
+        view(f, R.id.radio1).performClick();
+        assertEquals(View.GONE, view(f, R.id.ll2).getVisibility());
+        type(f, R.id.edt_txt1, "MN/2023/0501/101");
+        assertTrue(search(f, R.id.btn_search, "Mutation approved").contains("I-1234/2023"));
     }
 
     @Test
