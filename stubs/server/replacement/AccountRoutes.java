@@ -1,4 +1,4 @@
-/* Part of the replacement server (ReplacementServer): accounts: session salt, login, registration with mobile OTP, forgot password (issue: accounts). */
+/* Part of the replacement server (ReplacementServer): accounts: session salt, login, registration with mobile OTP, forgot password. */
 package replacement;
 
 import com.google.gson.JsonElement;
@@ -22,11 +22,9 @@ final class AccountRoutes {
     private final ReplacementServer server;
     /** Users by user id (the mobile number they registered with). */
     private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
-    /** Per session id: the number or address the last OTP went to, the one verified, the user resetting a password. */
+    /** Per session id: the number the last OTP went to, the one verified, the user resetting a password. */
     private final Map<String, String> pendingMobile = new ConcurrentHashMap<>();
     private final Map<String, String> verifiedMobile = new ConcurrentHashMap<>();
-    private final Map<String, String> pendingEmail = new ConcurrentHashMap<>();
-    private final Map<String, String> verifiedEmail = new ConcurrentHashMap<>();
     private final Map<String, String> resetUser = new ConcurrentHashMap<>();
 
     private AccountRoutes(ReplacementServer server) {
@@ -42,8 +40,6 @@ final class AccountRoutes {
         server.route("/BanglarBhumi/login.action", a::login);
         server.route("/BanglarBhumi/UserRegSmsSend.action", a::sendMobileOtp);
         server.route("/BanglarBhumi/checkconvOTPSmsSend.action", a::checkMobileOtp);
-        server.route("/BanglarBhumi/UserRegEmailSend.action", a::sendEmailOtp);
-        server.route("/BanglarBhumi/checkconvOTPEmailSend.action", a::checkEmailOtp);
         server.route("/BanglarBhumi/registration", a::registration);
         server.route("/BanglarBhumi/getUserMobileNo.action", a::userMobileNo);
         server.route("/BanglarBhumi/UserForgetPassSmsSend.action", a::sendForgotPasswordOtp);
@@ -85,23 +81,6 @@ final class AccountRoutes {
         return checkOtp(r, pendingMobile, verifiedMobile);
     }
 
-    private ReplacementServer.Reply sendEmailOtp(ReplacementServer.Request r) {
-        String email = r.field("email");
-        if (r.session == null) {
-            return sent("txtEmail", "", "Session expired. Please try again.");
-        }
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            return sent("txtEmail", "", "Please enter a valid e-mail");
-        }
-        server.sendOtp(email);
-        pendingEmail.put(r.session.id, email);
-        return sent("txtEmail", email, "OTP sent");
-    }
-
-    private ReplacementServer.Reply checkEmailOtp(ReplacementServer.Request r) {
-        return checkOtp(r, pendingEmail, verifiedEmail);
-    }
-
     private ReplacementServer.Reply checkOtp(ReplacementServer.Request r, Map<String, String> pending, Map<String, String> verified) {
         JsonObject o = new JsonObject();
         String to = r.session == null ? null : pending.get(r.session.id);
@@ -121,10 +100,6 @@ final class AccountRoutes {
         String mobile = verifiedMobile.get(r.session.id);
         if (mobile == null || !r.field("mobile").equals(encodeUserId(mobile))) {
             return actionMessage("Please verify your mobile number");
-        }
-        String email = r.field("email");
-        if (!email.isEmpty() && !email.equals(verifiedEmail.get(r.session.id))) {
-            return actionMessage("Please verify your e-mail");
         }
         for (String f : new String[]{"firstName", "lastName", "guardianName", "address", "policeStation", "district", "pincode", "password"}) {
             if (r.field(f).trim().isEmpty()) {

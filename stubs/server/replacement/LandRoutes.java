@@ -1,4 +1,4 @@
-/* Part of the replacement server (ReplacementServer): the portal's land-record pages: khatian, plot, owners, tenants, maps, mutation, conversion, warish (issues: land records). */
+/* Part of the replacement server (ReplacementServer): the portal's land-record pages: khatian, plot, owners, tenants, maps, mutation, conversion, warish. */
 package replacement;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/* Part of the replacement server (ReplacementServer): the mobile service /mobileService/service/... (issue: second). */
+/* Part of the replacement server (ReplacementServer): the mobile service (/mobileService/service/...). */
 package replacement;
 
 import com.google.gson.JsonArray;

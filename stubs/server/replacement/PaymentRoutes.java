@@ -1,4 +1,4 @@
-/* Part of the replacement server (ReplacementServer): GRN check, GRIPS save, signed PDF and receipt reprint (issue: GRN). */
+/* Part of the replacement server (ReplacementServer): GRN check, GRIPS save, signed PDF and receipt reprint. */
 package replacement;
 
 import com.google.gson.JsonElement;

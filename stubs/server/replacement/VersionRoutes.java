@@ -1,4 +1,4 @@
-/* Part of the replacement server (ReplacementServer): the version hosts' app_version.php (issue: start). */
+/* Part of the replacement server (ReplacementServer): the version hosts' app_version.php. */
 package replacement;
 
 import com.google.gson.JsonObject;

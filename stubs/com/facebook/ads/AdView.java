@@ -29,10 +29,6 @@ public class AdView extends FrameLayout implements Ad {
         return true;
     }
 
-    @Override
-    public void destroy() {
-    }
-
     public static class AdViewLoadConfig {
         AdListener listener;
     }

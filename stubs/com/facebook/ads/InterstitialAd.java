@@ -35,10 +35,6 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    @Override
-    public void destroy() {
-    }
-
     public static class InterstitialLoadAdConfig {
         InterstitialAdListener listener;
     }

@@ -447,7 +447,7 @@ public class SignupActivity extends AppCompatActivity {
         unregisterReceiver(smsReceiver);
     }
 
-    @OnClick(R.id.submit)
+    @OnClick(2131296665)
     public void showAgro(){
         try {
             if(fname.getText().toString().length()<1){

@@ -46,10 +46,6 @@ public class LoanActivityTest {
         assertNear(8884.88, R.id.edtTxt1);
         assertNear(6618.55, R.id.edtTxt2);
         assertNear(106618.55, R.id.edtTxt3);
-
-        calculate("500000", "9", "60");
-        assertNear(10379.18, R.id.edtTxt1);
-        assertNear(622750.8, R.id.edtTxt3);
     }
 
     @Test

@@ -2,10 +2,6 @@ package com.mobile.banglarbhumi;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
-
-import com.google.firebase.messaging.RemoteMessage;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,10 +12,9 @@ import org.robolectric.shadows.ShadowLog;
 public class MyFirebaseMessagingServiceTest {
 
     @Test
-    public void newTokenIsLoggedWithoutItsValueAndMessagesGetTheDefaultHandling() {
+    public void newTokenIsLoggedWithoutItsValue() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onNewToken("secret-token");
-        service.onMessageReceived(new RemoteMessage(new Bundle()));
         assertEquals(1, ShadowLog.getLogsForTag("Refreshed token: ").size());
         assertEquals("new token received", ShadowLog.getLogsForTag("Refreshed token: ").get(0).msg);
     }

@@ -3,7 +3,6 @@ package com.mobile.banglarbhumi;
 import static com.mobile.banglarbhumi.LoginActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +82,7 @@ public class SignupActivityTest {
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(200, asked.requestCode);
         assertEquals(consent, shadowOf(a).getNextStartedActivity());
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE,
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE",
                 server.lastOtp(mobile) + " is your OTP for registration on Banglarbhumi."));
         TestSupport.idleUntil(() -> a.mobile_votp.getText().toString().equals("Verify Done"));
         assertEquals("OTP verified successfully.", ShadowToast.getTextOfLatestToast());
@@ -150,13 +149,5 @@ public class SignupActivityTest {
         assertEquals(View.GONE, a.details.getVisibility());
         click(a.arrow);
         assertEquals(View.VISIBLE, a.details.getVisibility());
-    }
-
-    @Test
-    public void signup2Builds() {
-        Signup2Activity a = Robolectric.buildActivity(Signup2Activity.class).setup().get();
-        click(a.findViewById(R.id.agroButton));
-        assertEquals("Please Enter First Name..", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

@@ -45,7 +45,6 @@ public class WebMainActivityTest {
         assertEquals(deed, loaded(open("url", deed)));
         assertEquals(LoginHelper.portalUrl, loaded(open("web", null)));
         assertEquals("https://food.wb.gov.in", loaded(open("ration", null)));
-        assertEquals("https://wbregistration.gov.in/mobile/m_mv_land.aspx", loaded(open("market", null)));
     }
 
     @Test

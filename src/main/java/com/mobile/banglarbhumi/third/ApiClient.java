@@ -82,14 +82,6 @@ public abstract class ApiClient {
 
         @POST
         @FormUrlEncoded
-        Call<String> sendEmailOtp(@Url String url, @Header("Cookie") String cookie, @Field("email") String email);
-
-        @POST
-        @FormUrlEncoded
-        Call<String> checkEmailOtp(@Url String url, @Header("Cookie") String cookie, @Field("otp") String otp);
-
-        @POST
-        @FormUrlEncoded
         Call<String> sendForgotPasswordSms(@Url String url, @Header("Cookie") String cookie, @Field("username") String username);
 
         @POST

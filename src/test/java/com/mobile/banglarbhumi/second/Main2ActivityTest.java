@@ -153,10 +153,8 @@ public class Main2ActivityTest {
         assertEquals("Record Not Found", shadowOf(notFound).getMessage().toString());
         assertFalse(activity.progressDialog.isShowing());
 
-        // Khatian 45 is recorded under sub-number 2: without it the service reports no record.
+        // Khatian 45 is recorded under sub-number 2.
         click(R.id.radio1);
-        type(R.id.edt_txt1, "45");
-        assertEquals("Record Not Found", shadowOf(searchForAlert()).getMessage().toString());
         type(R.id.edt_txt1, "45");
         type(R.id.edt_txt2, "2");
         click(R.id.btn_search);

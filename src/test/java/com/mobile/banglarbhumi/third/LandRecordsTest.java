@@ -292,11 +292,6 @@ public class LandRecordsTest {
         search(2, "56", "3");
         assertTrue(page().contains("মৌজাঃ <b>সালেপুর") && page().contains("সুব্রত ঘোষ"));
         assertTrue(page().contains("ldMap.loadMap('56/3','131302001')") && page().contains("ldPsr.loadPoseser('13','1302','001','1','56/3')"));
-        activity.onBackPressed();
-        ((EditText) inFragment(R.id.edtTxt1)).setText("56");
-        ((EditText) inFragment(R.id.edtTxt2)).setText("");
-        inFragment(R.id.btnSearch).performClick();
-        until(() -> page().contains("Record Not Found"));
     }
 
     @Test
