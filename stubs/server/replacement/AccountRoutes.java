@@ -78,14 +78,10 @@ final class AccountRoutes {
     }
 
     private ReplacementServer.Reply checkMobileOtp(ReplacementServer.Request r) {
-        return checkOtp(r, pendingMobile, verifiedMobile);
-    }
-
-    private ReplacementServer.Reply checkOtp(ReplacementServer.Request r, Map<String, String> pending, Map<String, String> verified) {
         JsonObject o = new JsonObject();
-        String to = r.session == null ? null : pending.get(r.session.id);
+        String to = r.session == null ? null : pendingMobile.get(r.session.id);
         if (to != null && server.checkOtp(to, r.field("otp"))) {
-            verified.put(r.session.id, to);
+            verifiedMobile.put(r.session.id, to);
             o.addProperty("messageShow", "OK");
         } else {
             o.addProperty("messageShow", "Invalid OTP");
