@@ -384,7 +384,10 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                                                 if (statusString.equalsIgnoreCase("success")) {
                                                     hideProgress();
                                                     preferences.putString("username", username.getText().toString());
-                                                    preferences.putString("userpassword", password.getText().toString());
+                                                    // The new password replaces only one the user chose to keep at login
+                                                    // ("Remember me"); none is stored otherwise.
+                                                    if (preferences.getString2("userpassword").length() > 0)
+                                                        preferences.putString("userpassword", password.getText().toString());
                                                     new AlertDialog.Builder(context)
                                                             .setMessage(msgString)
                                                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {

@@ -71,8 +71,8 @@ public class LoginActivity extends AppCompatActivity {
     public static String salt = "";
     boolean loading = false;
     String launchMode = "1";
-    public static TextView tokenView;
-    public static EditText inputField;
+    public TextView tokenView;
+    public EditText inputField;
     Call call;
 
     public static String md5Hex(String paramString) {

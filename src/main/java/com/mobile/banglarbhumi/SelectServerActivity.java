@@ -198,7 +198,7 @@ protected void onResume() {
      public void openThankYou() {
 
         Intent intent = new Intent(this, thankYouActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
          finish();
         startActivity(intent);
     }

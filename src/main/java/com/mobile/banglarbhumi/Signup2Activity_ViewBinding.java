@@ -104,4 +104,46 @@ public class Signup2Activity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    Signup2Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fname = null;
+    target.mname = null;
+    target.lname = null;
+    target.gname = null;
+    target.address = null;
+    target.municipality = null;
+    target.ps = null;
+    target.district = null;
+    target.pincode = null;
+    target.email = null;
+    target.email_eotp = null;
+    target.email_otp = null;
+    target.email_votp = null;
+    target.elotp = null;
+    target.mobile = null;
+    target.mobile_eotp = null;
+    target.mobile_otp = null;
+    target.mobile_votp = null;
+    target.mlotp = null;
+    target.password = null;
+    target.cpassword = null;
+    target.toolbar = null;
+    target.scroll = null;
+
+    viewEmailOtp.setOnClickListener(null);
+    viewEmailOtp = null;
+    viewEmailVotp.setOnClickListener(null);
+    viewEmailVotp = null;
+    viewMobileOtp.setOnClickListener(null);
+    viewMobileOtp = null;
+    viewMobileVotp.setOnClickListener(null);
+    viewMobileVotp = null;
+    viewAgro.setOnClickListener(null);
+    viewAgro = null;
+  }
 }

@@ -63,7 +63,7 @@ public class ForgetPasswordActivityTest {
         assertTrue(LoginActivityTest.replyDialog(a.progressDialog).startsWith("Password changed successfully"));
         PrefsStore prefs = new PrefsStore(a);
         assertEquals("9800000002", prefs.getString2("username"));
-        assertEquals("Newpass@9", prefs.getString2("userpassword"));
+        assertEquals("", prefs.getString2("userpassword"));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         Intent toLand = shadowOf(a).getNextStartedActivity();
         assertEquals("com.mobile.banglarbhumi.third.Main3Activity", toLand.getComponent().getClassName());

@@ -75,9 +75,15 @@ public class SignupActivityTest {
         assertFalse(a.progressDialog.isShowing());
 
         Intent consent = new Intent("consent");
-        a.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        Intent retrieved = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
-                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent);
+        a.sendBroadcast(retrieved);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Intent started; (started = shadowOf(a).getNextStartedActivity()) != null; ) {
+            assertFalse(started == consent);
+        }
+        a.sendBroadcast(retrieved, SmsRetriever.SEND_PERMISSION);
         TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(200, asked.requestCode);
