@@ -149,7 +149,7 @@ public class AreaActivity extends AppCompatActivity {
 
     /**
      * super.onBackPressed is not called. The screen closes only through exitScreen, either
-     * straight away or after an interstitial is dismissed.
+     * straight away or after an interstitial is dismissed or fails to show.
      */
     @Override
     public void onBackPressed() {
@@ -191,7 +191,8 @@ public class AreaActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adErrorInfo) {
-
+                            adManager.clearPrimaryAd();
+                            exitScreen();
                         }
 
                         @Override
@@ -556,9 +557,8 @@ public class AreaActivity extends AppCompatActivity {
     public void convertValue(String strValue) {
         double doubleFrom=0.0;
         Double value;
-        // The input must already be non-empty and numeric. Every caller checks that the text is
-        // non-empty first.
-        doubleFrom = Double.parseDouble(strValue.toString());
+        // The "0" prefix lets a lone "." parse as zero, as the text watcher does.
+        doubleFrom = Double.parseDouble("0" + strValue.toString());
         switch (fromUnit){
             case 1: // কাঠা
                 switch(toUnit){
@@ -750,7 +750,7 @@ public class AreaActivity extends AppCompatActivity {
                         edtTxt2.setText("" + value);
                         break;
                     case 8: // স্কুয়ার কিলোমিটার
-                        value=doubleFrom*0.0000010003;
+                        value=doubleFrom*0.000001;
                         edtTxt2.setText("" + value);
                         break;
                 }
@@ -854,7 +854,7 @@ public class AreaActivity extends AppCompatActivity {
                         edtTxt2.setText("" + value);
                         break;
                     case 5: // স্কুয়ার মিটার
-                        value=doubleFrom*999637.67779;
+                        value=doubleFrom*1000000.0;
                         edtTxt2.setText("" + value);
                         break;
                     case 6: // ডেসিম্যাল
@@ -862,7 +862,7 @@ public class AreaActivity extends AppCompatActivity {
                         edtTxt2.setText("" + value);
                         break;
                     case 7: // হেক্টর
-                        value=doubleFrom*99.963767;
+                        value=doubleFrom*100.0;
                         edtTxt2.setText("" + value);
                         break;
                     case 8: // স্কুয়ার কিলোমিটার

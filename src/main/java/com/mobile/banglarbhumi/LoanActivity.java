@@ -160,6 +160,8 @@ public class LoanActivity  extends AppCompatActivity
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adErrorInfo) {
+                            adManager.clearPrimaryAd();
+                            closeScreen();
                         }
 
                         @Override

@@ -22,9 +22,11 @@ import java.io.IOException;
 import java.text.DateFormat;
 import java.util.Date;
 
+import okhttp3.ResponseBody;
+
 /**
  * Displays the PDF held in GrnActivity.signedPdf. The static instance, pdfView and progressDialog
- * always refer to the most recently created MapActivity.
+ * refer to the most recently created MapActivity until it is destroyed.
  */
 public class MapActivity extends AppCompatActivity {
     Context context;
@@ -75,22 +77,37 @@ public class MapActivity extends AppCompatActivity {
             public void onClick(View view) {
             }
         });
-        // A loadPdf failure is only logged, and the screen stays open with an empty viewer.
+        // On a loadPdf failure the screen stays open with an empty viewer and says so.
         try {
             loadPdf();
         } catch (IOException e) {
             e.printStackTrace();
+            LoginHelper.showLongToast(context, "Error. Please try after sometime...");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The statics are dropped so a closed screen is not kept alive.
+        if (instance == this) {
+            instance = null;
+            pdfView = null;
+            progressDialog = null;
         }
     }
 
     /**
      * GrnActivity.signedPdf must be set before this activity starts, as ReceiptActivity does.
-     * bytes() consumes the body, and an OkHttp body can be read only once.
+     * bytes() consumes the body, and an OkHttp body can be read only once, so it is put back as
+     * the bytes read, for a recreated screen (e.g. after a rotation) to read again.
      */
     public void loadPdf() throws IOException {
         String timeStamp = DateFormat.getDateTimeInstance().format(new Date());
         File file = new File(getApplicationContext().getFilesDir()+"/YourFileName_"+timeStamp+"_" + ".pdf");
         byte[] image_bytes = Base64.decode(GrnActivity.pdfPath, Base64.DEFAULT);
-        pdfView.fromBytes(GrnActivity.signedPdf.bytes()).load();
+        byte[] pdfBytes = GrnActivity.signedPdf.bytes();
+        GrnActivity.signedPdf = ResponseBody.create(GrnActivity.signedPdf.contentType(), pdfBytes);
+        pdfView.fromBytes(pdfBytes).load();
     }
 }

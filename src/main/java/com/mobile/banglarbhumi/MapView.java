@@ -155,7 +155,7 @@ public class MapView extends View {
         canvas.drawText(
                 mouzaText,
                 boxCenterX,
-                rect.top + padding + districtBounds.height()*2 + (padding/2),
+                rect.top + padding*2 + districtBounds.height() + mouzaBounds.height(),
                 infoTextPaint
         );
     }

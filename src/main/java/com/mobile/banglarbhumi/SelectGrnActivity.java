@@ -36,8 +36,8 @@ public class SelectGrnActivity extends AppCompatActivity {
     InterstitialManager adManager;
 
     /**
-     * Back does not finish directly. The activity closes when the ad is dismissed, or at once when
-     * no ad can be shown.
+     * Back does not finish directly. The activity closes when the ad is dismissed or fails to show,
+     * or at once when no ad can be shown.
      */
     @Override
     public void onBackPressed() {
@@ -133,11 +133,12 @@ public class SelectGrnActivity extends AppCompatActivity {
                             adManager.clearPrimaryAd();
                         }
 
-                        // Nothing happens on a failed show, so the activity stays open and the
-                        // next back press tries again.
+                        // An ad that cannot be shown is dropped and the activity closes as if it
+                        // had been dismissed.
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-
+                            adManager.clearPrimaryAd();
+                            closeActivity();
                         }
                     });
                     adMobAd.show(SelectGrnActivity.this);

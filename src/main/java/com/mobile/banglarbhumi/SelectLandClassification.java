@@ -50,8 +50,8 @@ public class SelectLandClassification extends AppCompatActivity {
     String thirdOption = "1";
 
     /**
-     * Back closes only through showInterstitialAd: after the ad is dismissed, or at once when none
-     * is ready.
+     * Back closes only through showInterstitialAd: after the ad is dismissed or fails to show, or at
+     * once when none is ready.
      */
     @Override
     public void onBackPressed() {
@@ -164,11 +164,12 @@ public class SelectLandClassification extends AppCompatActivity {
                             interstitialManager.clearPrimaryAd();
                         }
 
-                        // Nothing happens on a failed show, so the activity stays open and the
-                        // next back press tries again.
+                        // An ad that cannot be shown is dropped and the activity closes as if it
+                        // had been dismissed.
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
-
+                            interstitialManager.clearPrimaryAd();
+                            closeActivity();
                         }
                     });
                     adMobAd.show(SelectLandClassification.this);

@@ -155,9 +155,9 @@ public class StampDutyActivity extends AppCompatActivity {
         btn_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an empty field is rejected; any other text goes straight to
-                // Double.parseDouble.
-                if (edt_no.getText().toString().length() > 0) {
+                // Only a number (digits with at most one decimal point) goes on to
+                // Double.parseDouble; anything else, such as a lone ".", is rejected.
+                if (edt_no.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+")) {
                     double ddd;
                     hideKeyboard();
                     // Higher rate applies above 2,500,000
@@ -281,7 +281,8 @@ public class StampDutyActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adErrorInfo) {
-
+                            adManager.clearPrimaryAd();
+                            finishActivity();
                         }
                     });
                     // Return here so the fallback below doesn't also run.

@@ -103,8 +103,8 @@ public class savedActivity extends AppCompatActivity {
                 com.google.android.gms.ads.interstitial.InterstitialAd amAd = adManager.getLoadedAd();
                 if (amAd != null) {
 
-                    // The activity finishes only when the ad is dismissed, so the ad is shown over
-                    // this screen.
+                    // The activity finishes only when the ad is dismissed (or fails to show), so the
+                    // ad is shown over this screen.
                     amAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -113,6 +113,8 @@ public class savedActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            adManager.clearPrimaryAd();
+                            finishActivity();
                         }
 
                         @Override

@@ -70,6 +70,7 @@ public class AreaActivityTest {
                 assertEquals(pair, 1.0, there / (SQ_FT[a] / SQ_FT[b]), 1e-3);
             }
         }
+        assertEquals(1000000.0, convert(8, 5), 1e-6);
     }
 
     @Test
@@ -81,6 +82,9 @@ public class AreaActivityTest {
 
         field(R.id.edtTxt1).setText("");
         assertEquals("", field(R.id.edtTxt2).getText().toString());
+
+        field(R.id.edtTxt1).setText(".");
+        assertEquals(0.0, convert(2, 1), 1e-9);
     }
 
     @Test

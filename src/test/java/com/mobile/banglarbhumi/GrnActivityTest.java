@@ -36,7 +36,8 @@ public class GrnActivityTest {
     /** The PDF that MapActivity's viewer receives when started with the intent the screen sent. */
     static String shownPdf(Intent intent) {
         assertEquals(MapActivity.class.getName(), intent.getComponent().getClassName());
-        MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().get();
+        // Recreated as after a rotation: the viewer must still get the PDF.
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().recreate().get();
         byte[] bytes = ((PDFView) map.findViewById(R.id.pdf_viewer)).getDocument();
         String pdf = new String(bytes, StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF-1.4\n") && pdf.endsWith("%%EOF\n"));

@@ -71,6 +71,10 @@ public class StampDutyActivityTest {
         calculate(R.id.radio_22, "");
         assertEquals("Please enter Land Value", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, resultVisibility());
+
+        calculate(R.id.radio_21, "1000");
+        calculate(R.id.radio_21, ".");
+        assertEquals(View.GONE, resultVisibility());
     }
 
     @Test

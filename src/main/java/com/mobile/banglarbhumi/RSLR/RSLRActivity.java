@@ -519,7 +519,7 @@ public class RSLRActivity extends AppCompatActivity implements district2Fragment
                 if (amInterstitial != null) {
                     amInterstitial.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                         @Override public void onAdDismissedFullScreenContent() { finish(); }
-                        @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {}
+                        @Override public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) { exitAdHelper.clearPrimaryAd(); finish(); }
                         @Override public void onAdShowedFullScreenContent() { exitAdHelper.clearPrimaryAd(); }
                     });
                     amInterstitial.show(RSLRActivity.this);

@@ -349,7 +349,9 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError s) {
-
+                            interstitialManager.clearPrimaryAd();
+                            showSelectedFragment();
+                            interstitialManager.loadPrimaryAd();
                         }
 
                         @Override

@@ -246,6 +246,8 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
                         }
                         @Override
                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adErrorInfo) {
+                            interstitialHelper.clearPrimaryAd();
+                            finish();
                         }
                         @Override
                         public void onAdShowedFullScreenContent() {
