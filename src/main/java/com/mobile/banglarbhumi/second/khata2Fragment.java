@@ -66,6 +66,11 @@ public class khata2Fragment extends Fragment {
      */
     public khata2Fragment(String jsonData) {
         this.jsonData = jsonData;
+        // Also kept in the arguments, which a fragment the system recreates (through the
+        // no-argument constructor) gets back.
+        Bundle args = new Bundle();
+        args.putString("jsonData", jsonData);
+        setArguments(args);
     }
 
     @Override
@@ -116,6 +121,8 @@ public class khata2Fragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            this.jsonData = getArguments().getString("jsonData");
     }
 
     @OnClick({R.id.btn_search})

@@ -24,19 +24,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main2ActivityTest {
+    private ActivityController<Main2Activity> controller;
     private Main2Activity activity;
 
     @Before
     public void start() {
         TestSupport.enableClicks();
         TestSupport.server();
-        activity = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        activity = controller.get();
         idle();
     }
 
@@ -165,6 +168,12 @@ public class Main2ActivityTest {
         click(R.id.btn_search);
         TestSupport.idleUntil(() -> "Please try Again!!!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(current() instanceof khata2Fragment);
+
+        // Recreated, as after a rotation: the owner screen is rebuilt from its saved state.
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertTrue(current() instanceof district2Fragment);
     }
 
     @Test
