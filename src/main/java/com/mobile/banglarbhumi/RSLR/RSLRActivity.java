@@ -641,7 +641,7 @@ public class RSLRActivity extends AppCompatActivity implements district2Fragment
                     }
                     else
                         {
-                            Log.d("nullresp",response.body());
+                            Log.d("nullresp",String.valueOf(response.body()));
                             LoginHelper.showLongToast(context,"Error. Please try after sometime...");
                         }
                     }

@@ -83,8 +83,7 @@ public class plot2Fragment extends Fragment {
         try {
 
             // "1" means the first number is RS and the second LR. Any other value swaps the
-            // headings. A null plotType, as the no-argument constructor leaves it, throws here and
-            // is caught, so the headings and plot numbers keep their inflated text.
+            // headings. A recreated fragment gets plotType back from its arguments (onCreate).
             if(plotType.equalsIgnoreCase("1")) {    // rs -> lr
 
 
@@ -139,7 +138,12 @@ public class plot2Fragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null) {
+            String[] plot = getArguments().getStringArray("plot");
+            plotType = plot[0];
+            plotNo1 = plot[1];
+            plotNo2 = plot[2];
+        }
     }
 
     @Override
@@ -173,6 +177,11 @@ public class plot2Fragment extends Fragment {
 
         this.plotNo1 = plotNo1;
         this.plotNo2 = plotNo2;
+        // Also kept in the arguments, which a fragment the system recreates (through the
+        // no-argument constructor) gets back.
+        Bundle args = new Bundle();
+        args.putStringArray("plot", new String[]{plotType, plotNo1, plotNo2});
+        setArguments(args);
 
     }
 
