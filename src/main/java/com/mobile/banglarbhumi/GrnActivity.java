@@ -154,7 +154,7 @@ public class GrnActivity extends AppCompatActivity {
 
                     } else {
 
-                        Log.d("nullresp", (String) response.body());
+                        Log.d("nullresp", String.valueOf(response.body()));
                         LoginHelper.showLongToast(context, "Error. Please try after sometime...");
 
                     }
@@ -254,7 +254,7 @@ public class GrnActivity extends AppCompatActivity {
 
                     } else {
 
-                        Log.d("nullresp", (String) response.body());
+                        Log.d("nullresp", String.valueOf(response.body()));
                         LoginHelper.showLongToast(context, "Error. Please try after sometime...");
 
                     }

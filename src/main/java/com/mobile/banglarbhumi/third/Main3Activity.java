@@ -400,6 +400,7 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
                         Log.d("nullresp", (String) response.body());
                     }
                 } catch (Exception e) {
+                    dismissProgress();
                     LoginHelper.showLongToast(context, "Error. Please try after sometime...");
                     e.printStackTrace();
                 }

@@ -78,6 +78,8 @@ public class MapWebActivity extends AppCompatActivity {
         call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                hideProgress();
+                LoginHelper.showLongToast(context, "Error. Please try after sometime...");
                 t.printStackTrace();
             }
 
@@ -91,7 +93,7 @@ public class MapWebActivity extends AppCompatActivity {
                         finalData = finalData.replaceAll("<table ", webData+"<table ");
                         webview.loadDataWithBaseURL(null, finalData, "text/html", "UTF-8", null);
                     } else {
-                        Log.d("nullresp", response.body());
+                        Log.d("nullresp", String.valueOf(response.body()));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

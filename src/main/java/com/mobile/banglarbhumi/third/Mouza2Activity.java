@@ -311,7 +311,7 @@ public class Mouza2Activity extends AppCompatActivity {
                 public void onReceiveValue(String result) {
 
                     if(!result.equalsIgnoreCase("\"\""))
-                        mapTitle = result.replaceAll("\"", "") + " - Map";
+                        mapTitle = result.replaceAll("\"", "").replace("/", "-") + " - Map";
 
                     generatePdf();
                 }
@@ -416,11 +416,15 @@ public class Mouza2Activity extends AppCompatActivity {
 
         String targetPdf = getApplicationContext().getFilesDir() + "/" + fileName + ".pdf";
         File filePath = new File(targetPdf);
-        try {
-            document.writeTo(new FileOutputStream(filePath));
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
+            document.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, "Something wrong: " + e.toString(),  Toast.LENGTH_LONG).show();
+            // No record is kept for a file that was not written.
+            document.close();
+            hideProgress();
+            return;
         }
 
         document.close();

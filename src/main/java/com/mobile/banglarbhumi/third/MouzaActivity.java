@@ -111,11 +111,15 @@ public class MouzaActivity extends AppCompatActivity {
         document.finishPage(page);
         String targetPdf = getApplicationContext().getFilesDir() + "/" + fileName + ".pdf";
         File filePath = new File(targetPdf);
-        try {
-            document.writeTo(new FileOutputStream(filePath));
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
+            document.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
+            // No record is kept for a file that was not written.
+            document.close();
+            hideProgress();
+            return;
         }
 
         document.close();
@@ -161,7 +165,7 @@ public class MouzaActivity extends AppCompatActivity {
                 public void onReceiveValue(Object s) {
                     String title = (String) s;
                     if (!title.equalsIgnoreCase("\"\"")) {
-                        plotTitle = title.replaceAll("\"", "") + " - Map";
+                        plotTitle = title.replaceAll("\"", "").replace("/", "-") + " - Map";
                     }
                     prepareAndSave();
                 }

@@ -93,14 +93,14 @@ public class conversionFragment extends Fragment {
             @Override
             public void onFailure(Call call, Throwable t) {
                 // The dialog is hidden first on both paths, so it closes whatever the outcome.
-                dialog.hide();
+                dialog.dismiss();
                 LoginHelper.showLongToast(context, "Error. Please try after sometime...");
                 t.printStackTrace();
             }
 
             @Override
             public void onResponse(Call call, Response response) {
-                dialog.hide();
+                dialog.dismiss();
                 try {
                     if (response.body() != null) {
                         JSONObject obj = new JSONObject((String) response.body());

@@ -110,7 +110,7 @@ public class mutation2Fragment extends Fragment {
             public void onResponse(Call<String> call, Response<String> response) {
                 // The dialog is hidden first so it goes away on every path below, including the
                 // early return and the catch.
-                progressDialog.hide();
+                progressDialog.dismiss();
                 try {
 
                     if (response.body() != null) {
@@ -146,7 +146,7 @@ public class mutation2Fragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 LoginHelper.showLongToast(context, "Error. Please try after sometime...");
                 t.printStackTrace();
             }

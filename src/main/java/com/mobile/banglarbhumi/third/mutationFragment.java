@@ -111,7 +111,7 @@ public class mutationFragment extends Fragment {
             public void onResponse(Call<String> call, Response<String> response) {
                 // The dialog is hidden first so it goes away on every path below, including the
                 // early return and the catch.
-                progressDialog.hide();
+                progressDialog.dismiss();
                 try {
 
                     if (response.body() != null) {
@@ -147,7 +147,7 @@ public class mutationFragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 LoginHelper.showLongToast(context, "Error. Please try after sometime...");
                 t.printStackTrace();
             }
@@ -176,7 +176,7 @@ public class mutationFragment extends Fragment {
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 try {
 
                     if (response.body() != null) {
@@ -204,7 +204,7 @@ public class mutationFragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 LoginHelper.showLongToast(context, "Error. Please try after sometime...");
                 t.printStackTrace();
             }

@@ -136,14 +136,14 @@ public class rslr3Fragment extends Fragment {
         getData.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                dialog.hide();
+                dialog.dismiss();
                 LoginHelper.showLongToast(context, "Error. Please try after sometime...");
                 t.printStackTrace();
             }
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                dialog.hide();
+                dialog.dismiss();
                 try {
                     if (response.body() != null) {
                         // The body must be a JSON object with a string field "msgShow". A body
@@ -162,7 +162,7 @@ public class rslr3Fragment extends Fragment {
                             webview.loadDataWithBaseURL(null, document.toString(), "text/html", "UTF-8", null);
                         }
                     } else {
-                        Log.d("nullresp", response.body());
+                        Log.d("nullresp", String.valueOf(response.body()));
                         LoginHelper.showLongToast(context, "Error. Please try after sometime...");
                     }
                 } catch (Exception e) {

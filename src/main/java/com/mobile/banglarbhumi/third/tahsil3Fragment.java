@@ -87,10 +87,10 @@ public class tahsil3Fragment extends Fragment {
         super.onCreate(savedInstanceState);
     }
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Both are released along with the view, so the fragment keeps no reference to the host
-        // activity.
+    public void onDetach() {
+        super.onDetach();
+        // Both are released when the fragment leaves the host, so the fragment keeps no reference
+        // to the host activity; a view recreated from the back stack still has them.
         this.listener = null;
         this.context = null;
     }

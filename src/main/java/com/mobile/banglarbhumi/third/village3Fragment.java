@@ -89,8 +89,8 @@ public class village3Fragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
         this.context = null;
     }

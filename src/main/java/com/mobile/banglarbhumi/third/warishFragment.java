@@ -124,7 +124,7 @@ public class warishFragment extends Fragment {
         ApiClient.getService().fetchWarishStatus(url, sessionStore.getString2("cookie"),caseNo, loccode, "true").enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                dialog.hide();
+                dialog.dismiss();
                 try {
                     if (response.body()!=null) {
 
@@ -147,7 +147,7 @@ public class warishFragment extends Fragment {
 
 
                     }else {
-                        Log.d("nullresp", response.body());
+                        Log.d("nullresp", String.valueOf(response.body()));
                         LoginHelper.showLongToast(context, "Error. Please try after sometime...");
                     }
                 } catch (Exception e) {
@@ -163,7 +163,7 @@ public class warishFragment extends Fragment {
             public void onFailure(Call<String> call, Throwable t) {
                 // A network failure only shows a toast. It does not reset the host or mark the
                 // load as failed.
-                dialog.hide();
+                dialog.dismiss();
                 LoginHelper.showLongToast(context, "Error. Please try after sometime...");
                 t.printStackTrace();
             }

@@ -343,6 +343,11 @@ public class LandRecordsTest {
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.UTF_8).startsWith("%PDF"));
         assertEquals("আরামবাগ", ((Person) AppDatabase.getInstance(map).personDao().getAll().get(0)).getTahsil());
         assertEquals(savedActivity.class.getName(), shadowOf(map).getNextStartedActivity().getComponent().getClassName());
+
+        System.setProperty("server.url", "http://127.0.0.1:9");
+        MapWebActivity offline = Robolectric.buildActivity(MapWebActivity.class, intent).setup().get();
+        until(() -> "Error. Please try after sometime...".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(offline.progressDialog.isShowing());
     }
 
     @Test

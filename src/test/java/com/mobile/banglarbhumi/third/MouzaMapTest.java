@@ -133,6 +133,12 @@ public class MouzaMapTest {
         assertEquals(name, saved.get(0).getName());
         File pdf = new File(mouza.getFilesDir(), name + ".pdf");
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF-1.4\n% pages: 1"));
+
+        // A subdivided plot number's "/" is saved as "-", as the map page names its files.
+        mouza.findViewById(R.id.fab).performClick();
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("\"102/1\"");
+        File subdivided = new File(mouza.getFilesDir(), "102-1 - Map::" + Main3Activity.mouzaName + "::" + Main3Activity.blockName + ".pdf");
+        TestSupport.idleUntil(subdivided::exists);
     }
 
     @Test
