@@ -65,7 +65,8 @@ public class plot2Fragment extends Fragment {
 
     /**
      * With this constructor plotJson stays null, so onViewCreated shows the error dialog and
-     * leaves the owner list empty.
+     * leaves the owner list empty. A fragment the system recreates through it gets plotJson back
+     * from its arguments in onCreate.
      */
     public plot2Fragment() {
         this.owners = new ArrayList();
@@ -73,6 +74,9 @@ public class plot2Fragment extends Fragment {
     public plot2Fragment(String plotJson) {
         this.owners = new ArrayList();
         this.plotJson = plotJson;
+        Bundle args = new Bundle();
+        args.putString("plotJson", plotJson);
+        setArguments(args);
     }
 
     /**
@@ -319,6 +323,8 @@ public class plot2Fragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (getArguments() != null)
+            this.plotJson = getArguments().getString("plotJson");
     }
 
     @Override
