@@ -75,9 +75,9 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
     static int tahsilIndex;
     static String khataCode;
     static String selectedPlotKey;
-    static String auxText;
-    static String auxLabel;
-    static String auxValue;
+    static String districtName;
+    static String villageName;
+    static String tahsilName;
     static List districts = new ArrayList();
     static List tahsils = new ArrayList();
     static List villages = new ArrayList();

@@ -145,7 +145,7 @@ public class district2Fragment extends Fragment {
                 public void onClick(View v) {
                     // The name is read from the displayed text, so it is in whichever language the
                     // row was bound in.
-                    Main2Activity.auxText = viewHolder.title.getText().toString();
+                    Main2Activity.districtName = viewHolder.title.getText().toString();
                     district2Fragment.this.clickListener.onItemClick(position);
                 }
             });

@@ -105,9 +105,9 @@ public class khata2Fragment extends Fragment {
         this.recyclerList.setHasFixedSize(true);
         this.recyclerList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
         // The location labels come from the activity's static selections, not from jsonData.
-        this.jilha.setText(Main2Activity.auxText);
-        this.tahsil.setText(Main2Activity.auxValue);
-        this.village.setText(Main2Activity.auxLabel);
+        this.jilha.setText(Main2Activity.districtName);
+        this.tahsil.setText(Main2Activity.tahsilName);
+        this.village.setText(Main2Activity.villageName);
     }
 
     @Override

@@ -308,9 +308,9 @@ public class plot2Fragment extends Fragment {
         this.recyclerList.setHasFixedSize(true);
         this.recyclerList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
         this.recyclerList.setAdapter(new OwnerAdapter(view.getContext()));
-        jilha.setText(Main2Activity.auxText);
-        tahsil.setText(Main2Activity.auxValue);
-        village.setText(Main2Activity.auxLabel);
+        jilha.setText(Main2Activity.districtName);
+        tahsil.setText(Main2Activity.tahsilName);
+        village.setText(Main2Activity.villageName);
     }
 
     @Override

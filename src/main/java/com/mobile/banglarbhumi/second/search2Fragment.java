@@ -99,9 +99,9 @@ public class search2Fragment extends Fragment {
                 }
             }
         });
-        jilha.setText(Main2Activity.auxText);
-        tahsil.setText(Main2Activity.auxValue);
-        village.setText(Main2Activity.auxLabel);
+        jilha.setText(Main2Activity.districtName);
+        tahsil.setText(Main2Activity.tahsilName);
+        village.setText(Main2Activity.villageName);
         this.btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -97,7 +97,7 @@ public class tahsil2Fragment extends Fragment {
                 public void onClick(View view) {
                     // The stored name is the displayed text, so it follows the current display
                     // mode.
-                    Main2Activity.auxValue = itemViewHolder2.titleText.getText().toString();
+                    Main2Activity.tahsilName = itemViewHolder2.titleText.getText().toString();
                     // i is captured when the row is bound, so the host receives the adapter
                     // position as it was at that time.
                     tahsil2Fragment.this.listener.onTahsilSelected(i);
@@ -126,7 +126,7 @@ public class tahsil2Fragment extends Fragment {
         this.categoryList.setHasFixedSize(true);
         this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
         this.categoryList.setAdapter(new TahsilAdapter());
-        jilha.setText(Main2Activity.auxText);
+        jilha.setText(Main2Activity.districtName);
     }
 
     @Override

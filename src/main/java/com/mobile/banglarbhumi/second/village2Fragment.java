@@ -92,7 +92,7 @@ public class village2Fragment extends Fragment {
                 public void onClick(View view) {
                     // The name comes from the row's text and the ID from villageList at the bound
                     // position. Both are stored before the host is notified.
-                    Main2Activity.auxLabel = itemViewHolder2.titleText.getText().toString();
+                    Main2Activity.villageName = itemViewHolder2.titleText.getText().toString();
                     Main2Activity.khataCode = ((model.VillageItem) Main2Activity.villages.get(i)).getCode();
                     village2Fragment.this.listener.onVillageSelected(i);
                 }
@@ -120,8 +120,8 @@ public class village2Fragment extends Fragment {
         this.categoryList.setHasFixedSize(true);
         this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
         this.categoryList.setAdapter(new VillageAdapter());
-        jilha.setText(Main2Activity.auxText);
-        tahsil.setText(Main2Activity.auxValue);
+        jilha.setText(Main2Activity.districtName);
+        tahsil.setText(Main2Activity.tahsilName);
     }
 
     @Override
