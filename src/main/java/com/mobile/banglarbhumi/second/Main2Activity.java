@@ -73,7 +73,7 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
     static int selectedMode = 1;
     static int districtIndex;
     static int tahsilIndex;
-    static String khataCode;
+    static String villageCode;
     static String selectedPlotKey;
     static String districtName;
     static String villageName;
@@ -137,7 +137,7 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
 
     public void loadKhataPlots() {
         khataRecords.clear();
-        String str = ((District) districts.get(districtIndex)).getCode() + ((TahsilItem) tahsils.get(tahsilIndex)).getCode() + khataCode;
+        String str = ((District) districts.get(districtIndex)).getCode() + ((TahsilItem) tahsils.get(tahsilIndex)).getCode() + villageCode;
         ApiClientProvider.getService().fetchKhatianPlots("http://164.100.199.166/mobileService/service/KhatianWisePlotInformationMobileService/ ", "RGxycyMxMjM=VG1sakkwUnNjbk5BVFc5aWFXeGxRWEJ3Y3lNNU9EZ3pNdz09", "14", plotNumber, str, khataNumber).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -215,7 +215,7 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
         khataNumber = str.split("/")[0];
         plotNumber = str.split("/")[1];
         selectedPlotKey = str;
-        locationCode = ((District) districts.get(districtIndex)).getCode() + ((TahsilItem) tahsils.get(tahsilIndex)).getCode() + khataCode;
+        locationCode = ((District) districts.get(districtIndex)).getCode() + ((TahsilItem) tahsils.get(tahsilIndex)).getCode() + villageCode;
         ApiClientProvider.getService().fetchPlotInformation("http://164.100.199.166/mobileService/service/PlotInformationMobileService/", "RGxycyMxMjM=VG1sakkwUnNjbk5BVFc5aWFXeGxRWEJ3Y3lNNU9EZ3pNdz09", "14", plotNumber, locationCode, khataNumber).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -684,7 +684,7 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
         khataNumber = str.split("/")[0];
         plotNumber = str.split("/")[1];
         selectedPlotKey = str;
-        locationCode = ((District) districts.get(districtIndex)).getCode() + ((TahsilItem) tahsils.get(tahsilIndex)).getCode() + khataCode;
+        locationCode = ((District) districts.get(districtIndex)).getCode() + ((TahsilItem) tahsils.get(tahsilIndex)).getCode() + villageCode;
         ApiClientProvider.getService().fetchOwnerDetails("http://164.100.199.166/mobileService/service/OwnerDetailsMobileService", "RGxycyMxMjM=VG1sakkwUnNjbk5BVFc5aWFXeGxRWEJ3Y3lNNU9EZ3pNdz09", "14", plotNumber, locationCode, khataNumber).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {

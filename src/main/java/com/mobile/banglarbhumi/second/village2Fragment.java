@@ -93,7 +93,7 @@ public class village2Fragment extends Fragment {
                     // The name comes from the row's text and the ID from villageList at the bound
                     // position. Both are stored before the host is notified.
                     Main2Activity.villageName = itemViewHolder2.titleText.getText().toString();
-                    Main2Activity.khataCode = ((model.VillageItem) Main2Activity.villages.get(i)).getCode();
+                    Main2Activity.villageCode = ((model.VillageItem) Main2Activity.villages.get(i)).getCode();
                     village2Fragment.this.listener.onVillageSelected(i);
                 }
             });

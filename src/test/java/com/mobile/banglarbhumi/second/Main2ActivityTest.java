@@ -59,7 +59,7 @@ public class Main2ActivityTest {
         pick("MAYAPUR");
         assertTrue(current() instanceof search2Fragment);
         assertEquals("HOOGHLY ARAMBAG MAYAPUR", text(R.id.jilha) + " " + text(R.id.tahsil) + " " + text(R.id.village));
-        assertEquals("002", Main2Activity.khataCode);
+        assertEquals("002", Main2Activity.villageCode);
 
         back();
         assertTrue(current() instanceof village2Fragment);
