@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Bundle;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
@@ -41,6 +42,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import app.main.ApiClientProvider;
 import app.main.BannerAdManager;
@@ -125,10 +128,10 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
     }
 
     private void startUpdateIfAvailable(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 // Request the update.
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -182,7 +185,7 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
                                     dismissProgress();
                                 } else {
                                     Toast toast = Toast.makeText(Main2Activity.this.context, Html.fromHtml("<font color='#FF0000' ><b>" + "" + "कोई संग्रहीत डेटा नहीं है" + "" + "</b></font>"), Toast.LENGTH_SHORT);
-                                    toast.setGravity(17, 0, 0);
+                                    toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                     dismissProgress();
                                 }
@@ -506,12 +509,12 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Ask again when the update flow did not finish successfully
-        if (i == updateRequestCode && i2 != -1) {
+        if (requestCode == updateRequestCode && resultCode != RESULT_OK) {
             checkForUpdate();
         }
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override

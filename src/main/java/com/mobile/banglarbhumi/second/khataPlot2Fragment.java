@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -157,7 +158,7 @@ public class khataPlot2Fragment extends Fragment {
         final Dialog dialog = new Dialog(context);
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // call throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.plot_list_dialog);
         // Touches outside do not close the dialog; the close icon or the back key dismisses it.
         dialog.setCanceledOnTouchOutside(false);
@@ -173,7 +174,7 @@ public class khataPlot2Fragment extends Fragment {
         dialog.show();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height wrapping the
         // list.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

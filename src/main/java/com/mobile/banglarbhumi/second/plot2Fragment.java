@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -124,10 +125,10 @@ public class plot2Fragment extends Fragment {
             // Visibility is set in both branches because holders are recycled and may still show
             // the button from a previous owner.
             if (ownerDetail.getPossessors().size() > 0) {
-                ownerViewHolder.possessorsButton.setVisibility(0);
+                ownerViewHolder.possessorsButton.setVisibility(View.VISIBLE);
                 ownerViewHolder.possessorsButton.setText(ownerDetail.getKhatianShare());
             } else {
-                ownerViewHolder.possessorsButton.setVisibility(8);
+                ownerViewHolder.possessorsButton.setVisibility(View.GONE);
             }
             // A new listener is attached on every bind, so a recycled holder opens the possessors
             // of the owner bound now, not of an earlier one.
@@ -207,7 +208,7 @@ public class plot2Fragment extends Fragment {
      */
     public void showPossessorDialog(List list, Context context2) {
         final Dialog dialog = new Dialog(context2);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(2131492938);
         dialog.setCanceledOnTouchOutside(false);
         ((ImageView) dialog.findViewById(2131296407)).setOnClickListener(new View.OnClickListener() {
@@ -224,7 +225,7 @@ public class plot2Fragment extends Fragment {
         dialog.show();
         // The window size is applied after show(). Width fills the parent and height wraps the
         // content.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
