@@ -103,7 +103,7 @@ public class khata2Fragment extends Fragment {
         }
 
         this.recyclerList.setHasFixedSize(true);
-        this.recyclerList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
+        this.recyclerList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), RecyclerView.VERTICAL, false));
         // The location labels come from the activity's static selections, not from jsonData.
         this.jilha.setText(Main2Activity.districtName);
         this.tahsil.setText(Main2Activity.tahsilName);

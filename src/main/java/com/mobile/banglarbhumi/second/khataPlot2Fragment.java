@@ -169,7 +169,7 @@ public class khataPlot2Fragment extends Fragment {
         });
         RecyclerView plotList = (RecyclerView) dialog.findViewById(R.id.plot_list);
         plotList.setHasFixedSize(true);
-        plotList.setLayoutManager(new LinearLayoutManagerWrapper(context, 1, false));
+        plotList.setLayoutManager(new LinearLayoutManagerWrapper(context, RecyclerView.VERTICAL, false));
         plotList.setAdapter(new PlotAdapter(context, list));
         dialog.show();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height wrapping the
@@ -189,7 +189,7 @@ public class khataPlot2Fragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.categoryList.setHasFixedSize(true);
-        this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
+        this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), RecyclerView.VERTICAL, false));
         this.categoryList.setAdapter(new KhataAdapter(view.getContext()));
     }
 

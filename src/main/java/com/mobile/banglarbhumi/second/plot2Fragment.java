@@ -219,8 +219,7 @@ public class plot2Fragment extends Fragment {
         });
         RecyclerView recyclerView = (RecyclerView) dialog.findViewById(2131296838);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManagerWrapper linearLayoutManagerWrapper = new LinearLayoutManagerWrapper(context2, 1, false);
-        recyclerView.setLayoutManager(linearLayoutManagerWrapper);
+        recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(context2, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(new PossessorAdapter(context2, list));
         dialog.show();
         // The window size is applied after show(). Width fills the parent and height wraps the
@@ -307,7 +306,7 @@ public class plot2Fragment extends Fragment {
         // This runs whether or not parsing succeeded, so the list always gets its adapter even
         // when there are no owners.
         this.recyclerList.setHasFixedSize(true);
-        this.recyclerList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
+        this.recyclerList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), RecyclerView.VERTICAL, false));
         this.recyclerList.setAdapter(new OwnerAdapter(view.getContext()));
         jilha.setText(Main2Activity.districtName);
         tahsil.setText(Main2Activity.tahsilName);
