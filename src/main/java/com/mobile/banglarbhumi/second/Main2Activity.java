@@ -298,9 +298,9 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
         }
     }
 
-    public String readSchemaJson(String str) {
+    public String readSchemaJson(String districtCode) {
         try {
-            InputStream open = this.context.getAssets().open("Schema BCODE (" + str + ").json");
+            InputStream open = this.context.getAssets().open("Schema BCODE (" + districtCode + ").json");
             byte[] bArr = new byte[open.available()];
             open.read(bArr);
             open.close();
@@ -312,8 +312,8 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
     }
 
     public void checkForUpdate() {
-        AppUpdateManager create = AppUpdateManagerFactory.create(context);
-        create.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> startUpdateIfAvailable(create, (AppUpdateInfo) appUpdateInfo));
+        AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> startUpdateIfAvailable(appUpdateManager, appUpdateInfo));
     }
 
     public void showSelectedFragment() {
@@ -412,13 +412,13 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
     }
 
     @Override
-    public void onItemClick(int i) {
-        districtIndex = i;
+    public void onItemClick(int position) {
+        districtIndex = position;
         tahsils.clear();
         for (int i2 = 0; i2 < tahsilJson.length(); i2++) {
             try {
                 JSONObject tahisil = tahsilJson.getJSONObject(i2);
-                if (districtJson.getJSONObject(i).getString("dcode").equalsIgnoreCase(tahisil.getString("dcode"))) {
+                if (districtJson.getJSONObject(position).getString("dcode").equalsIgnoreCase(tahisil.getString("dcode"))) {
                     tahsils.add(new TahsilItem(
                             tahisil.getString("dcode"),
                             tahisil.getString("tcode"),
@@ -441,8 +441,8 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
     }
 
     @Override
-    public void onTahsilSelected(int i) {
-        tahsilIndex = i;
+    public void onTahsilSelected(int position) {
+        tahsilIndex = position;
         showProgress();
         try {
             JSONArray jsonArray = new JSONArray(readSchemaJson("" + Integer.parseInt(((District) districts.get(Main2Activity.districtIndex)).getCode())));
@@ -488,17 +488,17 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
     }
 
     @Override
-    public void startSearch(int i, String str) {
-        if (i == 1) {
+    public void startSearch(int searchType, String query) {
+        if (searchType == 1) {
             selectedMode = 1;
             showProgress();
             hideKeyboard();
-            loadOwnerDetails(str);
-        } else if (i == 2) {
+            loadOwnerDetails(query);
+        } else if (searchType == 2) {
             selectedMode = 2;
             showProgress();
             hideKeyboard();
-            loadPlotInfo(str);
+            loadPlotInfo(query);
         }
     }
 

@@ -37,7 +37,7 @@ public class district2Fragment extends Fragment {
     int selectedPosition = 0;
 
     public interface OnItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     @Override

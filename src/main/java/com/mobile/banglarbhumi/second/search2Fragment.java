@@ -62,7 +62,7 @@ public class search2Fragment extends Fragment {
     public interface SearchListener {
         void setSearchType(int i);
 
-        void startSearch(int i, String str);
+        void startSearch(int searchType, String query);
     }
 
     @Override

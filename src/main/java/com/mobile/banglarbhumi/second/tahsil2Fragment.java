@@ -36,7 +36,7 @@ public class tahsil2Fragment extends Fragment {
     TextView jilha;
 
     public interface TahsilListener {
-        void onTahsilSelected(int i);
+        void onTahsilSelected(int position);
     }
 
     public class TahsilAdapter extends RecyclerView.Adapter {
