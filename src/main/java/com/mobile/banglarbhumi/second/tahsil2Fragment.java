@@ -89,7 +89,6 @@ public class tahsil2Fragment extends Fragment {
             } else {
                 itemViewHolder.titleText.setText(((TahsilItem) Main2Activity.tahsils.get(i)).getEnglishName());
             }
-            final ItemViewHolder itemViewHolder2 = itemViewHolder;
             // Positions are numbered from 1, so position 0 reads "1)".
             itemViewHolder.indexText.setText(String.valueOf(i + 1) + ")");
             itemViewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -97,7 +96,7 @@ public class tahsil2Fragment extends Fragment {
                 public void onClick(View view) {
                     // The stored name is the displayed text, so it follows the current display
                     // mode.
-                    Main2Activity.tahsilName = itemViewHolder2.titleText.getText().toString();
+                    Main2Activity.tahsilName = itemViewHolder.titleText.getText().toString();
                     // i is captured when the row is bound, so the host receives the adapter
                     // position as it was at that time.
                     tahsil2Fragment.this.listener.onTahsilSelected(i);

@@ -84,7 +84,6 @@ public class village2Fragment extends Fragment {
             ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
             final String name = ((model.VillageItem) Main2Activity.villages.get(i)).getName();
             itemViewHolder.titleText.setText(name);
-            final ItemViewHolder itemViewHolder2 = itemViewHolder;
             // Positions are numbered from 1, so position 0 reads "1)".
             itemViewHolder.indexText.setText(String.valueOf(i + 1) + ")");
             itemViewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +91,7 @@ public class village2Fragment extends Fragment {
                 public void onClick(View view) {
                     // The name comes from the row's text and the ID from villageList at the bound
                     // position. Both are stored before the host is notified.
-                    Main2Activity.villageName = itemViewHolder2.titleText.getText().toString();
+                    Main2Activity.villageName = itemViewHolder.titleText.getText().toString();
                     Main2Activity.villageCode = ((model.VillageItem) Main2Activity.villages.get(i)).getCode();
                     village2Fragment.this.listener.onVillageSelected(i);
                 }
