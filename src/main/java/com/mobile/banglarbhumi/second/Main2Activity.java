@@ -214,10 +214,10 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
         });
     }
 
-    public void loadPlotInfo(String str) {
-        khataNumber = str.split("/")[0];
-        plotNumber = str.split("/")[1];
-        selectedPlotKey = str;
+    public void loadPlotInfo(String query) {
+        khataNumber = query.split("/")[0];
+        plotNumber = query.split("/")[1];
+        selectedPlotKey = query;
         locationCode = ((District) districts.get(districtIndex)).getCode() + ((TahsilItem) tahsils.get(tahsilIndex)).getCode() + villageCode;
         ApiClientProvider.getService().fetchPlotInformation("http://164.100.199.166/mobileService/service/PlotInformationMobileService/", "RGxycyMxMjM=VG1sakkwUnNjbk5BVFc5aWFXeGxRWEJ3Y3lNNU9EZ3pNdz09", "14", plotNumber, locationCode, khataNumber).enqueue(new Callback() {
             @Override
@@ -683,10 +683,10 @@ public class Main2Activity extends AppCompatActivity implements district2Fragmen
         super.onResume();
     }
 
-    public void loadOwnerDetails(String str) {
-        khataNumber = str.split("/")[0];
-        plotNumber = str.split("/")[1];
-        selectedPlotKey = str;
+    public void loadOwnerDetails(String query) {
+        khataNumber = query.split("/")[0];
+        plotNumber = query.split("/")[1];
+        selectedPlotKey = query;
         locationCode = ((District) districts.get(districtIndex)).getCode() + ((TahsilItem) tahsils.get(tahsilIndex)).getCode() + villageCode;
         ApiClientProvider.getService().fetchOwnerDetails("http://164.100.199.166/mobileService/service/OwnerDetailsMobileService", "RGxycyMxMjM=VG1sakkwUnNjbk5BVFc5aWFXeGxRWEJ3Y3lNNU9EZ3pNdz09", "14", plotNumber, locationCode, khataNumber).enqueue(new Callback() {
             @Override
