@@ -78,7 +78,7 @@ public class khataPlot2Fragment extends Fragment {
         }
 
         public void bindPlot(PlotViewHolder holder, int position) {
-            PossessorDetail plot = (PossessorDetail) this.plots.get(position);
+            PossessorDetail plot = this.plots.get(position);
             holder.plotNumber.setText(plot.getGuardian());
             holder.plotArea.setText(plot.getAddress());
             holder.plotOwner.setText(plot.getName());
