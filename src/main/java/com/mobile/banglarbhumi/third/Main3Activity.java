@@ -87,7 +87,7 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
     static String landKey;
     public static String sheetNo;
     public static String districtName, blockName, mouzaName;
-    public static int printRequestCode = 91;
+    public static int updateRequestCode = 91;
     public static PrefsStore prefs;
     static List<District> districts = new ArrayList<>();
     static List<TahsilEntry> tahsils = new ArrayList<>();
@@ -155,14 +155,14 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
         }
     }
 
-    private void requestPrintPermission() {
+    private void checkForAppUpdate() {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
         Task< AppUpdateInfo > appUpdateInfoTask
                 = appUpdateManager.getAppUpdateInfo();
-        appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> startResolution(appUpdateManager, appUpdateInfo));
+        appUpdateInfoTask.addOnSuccessListener(appUpdateInfo -> startImmediateUpdate(appUpdateManager, appUpdateInfo));
     }
 
-    private void startResolution(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
+    private void startImmediateUpdate(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             //Check if update of given type is allowed or not
             if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
@@ -170,7 +170,7 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
                 try {
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE,
                             /*current activity*/
-                            this, printRequestCode);
+                            this, updateRequestCode);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -180,9 +180,9 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == printRequestCode) {
+        if (requestCode == updateRequestCode) {
             if (resultCode != RESULT_OK) {
-                requestPrintPermission();
+                checkForAppUpdate();
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -822,7 +822,7 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
                 onBackPressed();
             }
         });
-        requestPrintPermission();
+        checkForAppUpdate();
         districts.clear();
         for (int j = 0; j < districtArray.length(); j++) {
             try {
