@@ -805,9 +805,9 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
         webview.getSettings().setBuiltInZoomControls(true);
         webview.getSettings().setDisplayZoomControls(false);
         settings.setDomStorageEnabled(true);
-        webview.setScrollBarStyle(33554432);
+        webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         webview.setScrollbarFadingEnabled(true);
-        webview.setLayerType(2, null);
+        webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         webview.setWebChromeClient(new WebChromeClient());
         webview.getSettings().setSupportMultipleWindows(true);
         fab.setOnClickListener(new View.OnClickListener() {
