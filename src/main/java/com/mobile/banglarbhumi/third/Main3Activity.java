@@ -1036,7 +1036,7 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
     }
 
     @Override
-    public void onSelected(int type) {
+    public void onVillageSelected(int position) {
         if (getIntent().getStringExtra("data").equalsIgnoreCase("1")) {
             Fragment fragment1 = new search3Fragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -1115,7 +1115,7 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
     }
 
     @Override
-    public void onSelected2(int type) {
+    public void onTahsilSelected(int position) {
         showProgress();
         int code = 1;
         try {
@@ -1167,7 +1167,7 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
     }
 
     @Override
-    public void onSheetSelected(int type) {
+    public void onSheetSelected(int position) {
         showProgress();
         generateSheetMap();
     }

@@ -99,7 +99,7 @@ public class tahsil3Fragment extends Fragment {
         /**
          * The value passed is the 0-based adapter position, not a code.
          */
-        void onSelected2(int code);
+        void onTahsilSelected(int position);
     }
 
 
@@ -141,7 +141,7 @@ public class tahsil3Fragment extends Fragment {
                     // text depends on languageChoice.
                     Main3Activity.blockName = itemHolder.label.getText().toString();
                     // position is the final value captured at bind time.
-                    listener.onSelected2(position);
+                    listener.onTahsilSelected(position);
                 }
             });
         }

@@ -99,7 +99,7 @@ public class village3Fragment extends Fragment {
         /**
          * The value passed is the 0-based adapter position, not a village code.
          */
-        void onSelected(int code);
+        void onVillageSelected(int position);
     }
 
 
@@ -127,7 +127,7 @@ public class village3Fragment extends Fragment {
                     Main3Activity.mouzaName = itemHolder.label.getText().toString();
                     // This code becomes the last part of loccode in warishFragment.searchRecord.
                     Main3Activity.mouzaCode = Main3Activity.villages.get(position).getCode();
-                    listener.onSelected(position);
+                    listener.onVillageSelected(position);
                 }
             });
         }
