@@ -1128,16 +1128,16 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
                     JSONObject object = schemaArray.getJSONObject(p);
                     if (object.getString("bid").equalsIgnoreCase(blockCode))
                     {
-                        String code2 = object.getString("vid");
-                        String id = "";
+                        String villageCode = object.getString("vid");
+                        String villageName = "";
                         if (languageChoice == 1) {
-                            id = object.getString("en");
+                            villageName = object.getString("en");
                         } else if (languageChoice == 2) {
-                            id = object.getString("bn");
+                            villageName = object.getString("bn");
                         } else {
-                            id = object.getString("hi");
+                            villageName = object.getString("hi");
                         }
-                        villages.add(new VillageItem(code2, id));
+                        villages.add(new VillageItem(villageCode, villageName));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
