@@ -212,15 +212,15 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
     }
 
     @Override
-    public void onSearchRequested(int term, int type, String data) {
+    public void onSearchRequested(int option, int type, String data) {
         showProgress();
         if (type == 1) {
-            selectedCode = term;
+            selectedCode = option;
             searchMode = 1;
             hideKeyboard();
             loadLandInfo(data);
         } else if (type == 2) {
-            selectedCode = term;
+            selectedCode = option;
             searchMode = 2;
             hideKeyboard();
             loadPlotDetails(data);
