@@ -759,7 +759,7 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
         languageChoice = 2;
         prefs = new PrefsStore(Main3Activity.this);
         adShown = false;
-        InterstitialAdListener onInterstitialDismissed = new InterstitialAdListener() {
+        InterstitialAdListener interstitialListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad)
             {
@@ -782,7 +782,7 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
             public void onLoggingImpression(Ad ad) {
             }
         };
-        interstitialHelper = new InterstitialManager(context, onInterstitialDismissed);
+        interstitialHelper = new InterstitialManager(context, interstitialListener);
         interstitialHelper.loadPrimaryAd();
         database = AppDatabase.getInstance(getApplicationContext());
         try {
