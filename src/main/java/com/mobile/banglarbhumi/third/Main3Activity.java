@@ -370,11 +370,9 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
                 try {
                     if (response.body() != null) {
                         JSONArray array = new JSONObject((String) response.body()).getJSONArray("features");
-                        JSONArray array2 = new JSONObject((String) response.body()).getJSONArray("features");
                         features.clear();
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject object = array.getJSONObject(i);
-                            JSONObject object2 = array2.getJSONObject(i);
                             features item = new features();
                             item.setType(object.getString("type"));
                             item.setPlotno(object.getString("plotno"));
