@@ -1311,9 +1311,9 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
 
     public void openSavedList()
     {
-        Intent jet = new Intent(context, savedActivity.class);
-        jet.putExtra("ads","false");
-        startActivity(jet);
+        Intent intent = new Intent(context, savedActivity.class);
+        intent.putExtra("ads","false");
+        startActivity(intent);
         overridePendingTransition(R.anim.enter, R.anim.exit);
     }
 }
