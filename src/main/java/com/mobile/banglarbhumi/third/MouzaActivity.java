@@ -94,18 +94,18 @@ public class MouzaActivity extends AppCompatActivity {
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float h = metrics.heightPixels;
         float w = metrics.widthPixels;
-        int convertHigh = (int) h;
-        int convertWeight = (int) w;
+        int pageHeight = (int) h;
+        int pageWidth = (int) w;
 
         PdfDocument document = new PdfDocument();
 
-        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(convertWeight, convertHigh, 1).create();
+        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
         PdfDocument.Page page = document.startPage(pageInfo);
 
         Canvas canvas = page.getCanvas();
         Paint paint = new Paint();
         canvas.drawPaint(paint);
-        bitmap = Bitmap.createScaledBitmap(bitmap, convertWeight, convertHigh, true);
+        bitmap = Bitmap.createScaledBitmap(bitmap, pageWidth, pageHeight, true);
         paint.setColor(Color.BLUE);
         canvas.drawBitmap(bitmap, 0, 0, null);
         document.finishPage(page);
