@@ -393,13 +393,13 @@ public class Mouza2Activity extends AppCompatActivity {
 
         this.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-        float hight = displaymetrics.heightPixels ;
+        float height = displaymetrics.heightPixels ;
         float width = displaymetrics.widthPixels ;
 
-        int convertHighet = (int) hight,  convertWidth = (int) width;
+        int pageHeight = (int) height,  pageWidth = (int) width;
 
         PdfDocument document = new PdfDocument();
-        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(convertWidth, convertHighet, 1).create();
+        PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create();
         PdfDocument.Page page = document.startPage(pageInfo);
         Canvas canvas = page.getCanvas();
 
@@ -408,7 +408,7 @@ public class Mouza2Activity extends AppCompatActivity {
         // it.
         canvas.drawPaint(paint);
 
-        pageBitmap = Bitmap.createScaledBitmap(pageBitmap, convertWidth, convertHighet, true);
+        pageBitmap = Bitmap.createScaledBitmap(pageBitmap, pageWidth, pageHeight, true);
 
         paint.setColor(Color.BLUE);
         canvas.drawBitmap(pageBitmap, 0, 0, null);
