@@ -85,7 +85,7 @@ public class MouzaActivity extends AppCompatActivity {
 
     ProgressDialog progressDialog;
     String fileName;
-    PrefsStore adHelper;
+    PrefsStore prefs;
     private AppDatabase database;
 
     private void saveBitmapPdf(final int exists, final Person person) {
@@ -278,7 +278,7 @@ public class MouzaActivity extends AppCompatActivity {
         context = this;
         pageMode = 2;
         app = (MyApplication) getApplication();
-        adHelper = new PrefsStore(this);
+        prefs = new PrefsStore(this);
         database = AppDatabase.getInstance(getApplicationContext());
         toolbar.setOnClickListener(new View.OnClickListener() {
             @Override
