@@ -255,8 +255,8 @@ public class warishFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View fragment = inflater.inflate(R.layout.fragment_warish, container, false);
-        ButterKnife.bind(this, fragment);
-        return fragment;
+        View view = inflater.inflate(R.layout.fragment_warish, container, false);
+        ButterKnife.bind(this, view);
+        return view;
     }
 }
