@@ -24,14 +24,14 @@ public class Mouza2Activity_ViewBinding implements Unbinder {
      */
     public Mouza2Activity_ViewBinding(Mouza2Activity mouza2Activity, View view) {
         this.target = mouza2Activity;
-        mouza2Activity.fab = (FloatingActionButton) Utils.findRequiredViewAsType(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
-        mouza2Activity.toolbar = (Toolbar) Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        mouza2Activity.fragment1 = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fragment1, "field 'fragment1'", FrameLayout.class);
-        mouza2Activity.txt = (TextView) Utils.findRequiredViewAsType(view, R.id.txt, "field 'txt'", TextView.class);
-        mouza2Activity.web = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.web, "field 'web'", LinearLayout.class);
-        mouza2Activity.webview = (WebView) Utils.findRequiredViewAsType(view, R.id.webview, "field 'webview'", WebView.class);
-        mouza2Activity.adView = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.adView, "field 'adView'", LinearLayout.class);
-        mouza2Activity.img_qureka = (ImageView) Utils.findRequiredViewAsType(view, R.id.img_qureka, "field 'img_qureka'", ImageView.class);
+        mouza2Activity.fab = Utils.findRequiredViewAsType(view, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        mouza2Activity.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        mouza2Activity.fragment1 = Utils.findRequiredViewAsType(view, R.id.fragment1, "field 'fragment1'", FrameLayout.class);
+        mouza2Activity.txt = Utils.findRequiredViewAsType(view, R.id.txt, "field 'txt'", TextView.class);
+        mouza2Activity.web = Utils.findRequiredViewAsType(view, R.id.web, "field 'web'", LinearLayout.class);
+        mouza2Activity.webview = Utils.findRequiredViewAsType(view, R.id.webview, "field 'webview'", WebView.class);
+        mouza2Activity.adView = Utils.findRequiredViewAsType(view, R.id.adView, "field 'adView'", LinearLayout.class);
+        mouza2Activity.img_qureka = Utils.findRequiredViewAsType(view, R.id.img_qureka, "field 'img_qureka'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -19,14 +19,14 @@ public class district3Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The fields are assigned here, before onCreateView goes on to use them.
-    target.spin_d = (TextView) Utils.findRequiredViewAsType(source, R.id.spin_d, "field 'spin_d'", TextView.class);
-    target.spin_t = (TextView) Utils.findRequiredViewAsType(source, R.id.spin_t, "field 'spin_t'", TextView.class);
-    target.spin_v = (TextView) Utils.findRequiredViewAsType(source, R.id.spin_v, "field 'spin_v'", TextView.class);
-    target.radio1 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
-    target.radio2 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
-    target.radio3 = (RadioButton) Utils.findRequiredViewAsType(source, R.id.radio3, "field 'radio3'", RadioButton.class);
-    target.radioGrpMain = (RadioGroup) Utils.findRequiredViewAsType(source, R.id.radioGrpMain, "field 'radioGrpMain'", RadioGroup.class);
-    target.btn_search = (Button) Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btn_search'", Button.class);
+    target.spin_d = Utils.findRequiredViewAsType(source, R.id.spin_d, "field 'spin_d'", TextView.class);
+    target.spin_t = Utils.findRequiredViewAsType(source, R.id.spin_t, "field 'spin_t'", TextView.class);
+    target.spin_v = Utils.findRequiredViewAsType(source, R.id.spin_v, "field 'spin_v'", TextView.class);
+    target.radio1 = Utils.findRequiredViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
+    target.radio2 = Utils.findRequiredViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
+    target.radio3 = Utils.findRequiredViewAsType(source, R.id.radio3, "field 'radio3'", RadioButton.class);
+    target.radioGrpMain = Utils.findRequiredViewAsType(source, R.id.radioGrpMain, "field 'radioGrpMain'", RadioGroup.class);
+    target.btn_search = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btn_search'", Button.class);
   }
 
   @Override

@@ -25,10 +25,10 @@ public class mutation2Fragment_ViewBinding implements Unbinder {
     public mutation2Fragment_ViewBinding(mutation2Fragment target, View source) {
         this.target = target;
 
-        target.village = (TextView) Utils.findRequiredViewAsType(source, R.id.village, "field 'village'", TextView.class);
-        target.label_2 = (TextView) Utils.findRequiredViewAsType(source, R.id.label_2, "field 'label_2'", TextView.class);
-        target.tahsil = (TextView) Utils.findRequiredViewAsType(source, R.id.tahsil, "field 'tahsil'", TextView.class);
-        target.jilha = (TextView) Utils.findRequiredViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
+        target.village = Utils.findRequiredViewAsType(source, R.id.village, "field 'village'", TextView.class);
+        target.label_2 = Utils.findRequiredViewAsType(source, R.id.label_2, "field 'label_2'", TextView.class);
+        target.tahsil = Utils.findRequiredViewAsType(source, R.id.tahsil, "field 'tahsil'", TextView.class);
+        target.jilha = Utils.findRequiredViewAsType(source, R.id.jilha, "field 'jilha'", TextView.class);
         target.radio1 = Utils.findRequiredViewAsType(source, R.id.radio1, "field 'radio1'", RadioButton.class);
         target.radio2 = Utils.findRequiredViewAsType(source, R.id.radio2, "field 'radio2'", RadioButton.class);
         target.radioGrpMain = Utils.findRequiredViewAsType(source, R.id.radioGroupMainMap, "field 'radioGrpMain'", RadioGroup.class);
