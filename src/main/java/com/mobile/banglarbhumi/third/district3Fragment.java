@@ -236,7 +236,7 @@ public class district3Fragment extends Fragment {
                         Main3Activity.blockName = Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getBengaliName();
                     }
 
-                    // Must be set before loadVillages, which filters villages by tahsilCode.
+                    // Must be set before loadVillages, which filters villages by blockCode.
                     // districtCode comes from the earlier district choice.
                     Main3Activity.blockCode = Main3Activity.tahsilList.get(tahsils.indexOf(adapter.getItem(position))).getCode();
                     spin_t.setText(adapter.getItem(position));
@@ -322,7 +322,7 @@ public class district3Fragment extends Fragment {
     }
 
     /**
-     * Resets the whole chain: all three label lists, Main3Activity.tahsilList and villageList, and
+     * Resets the whole chain: all three label lists, Main3Activity.tahsilList and villages, and
      * every saved district, block and village key. It then rebuilds the district labels in the
      * current language. The work runs 200 ms later on the thread that called this method.
      * openDialog == 1 opens the picker once the list is rebuilt.
@@ -436,7 +436,7 @@ public class district3Fragment extends Fragment {
     }
 
     /**
-     * Loads the villages of the current district's asset whose "bid" equals tahsilCode. The match
+     * Loads the villages of the current district's asset whose "bid" equals blockCode. The match
      * ignores case.
      */
     public void loadVillages(final int openDialog) {
@@ -476,7 +476,7 @@ public class district3Fragment extends Fragment {
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    // 250 ms later the village labels are rebuilt from villageList, and the picker
+                    // 250 ms later the village labels are rebuilt from Main3Activity.villages, and the picker
                     // opens if it was requested.
                     spin_v.setText(" - - Select Mouza / মৌজা - - ");
                     villages.clear();
