@@ -70,7 +70,7 @@ public class district3Fragment extends Fragment {
     Button btn_search;
 
     public interface OnSearchRequestListener {
-        void openSearchForType(int result);
+        void openSearchForType(int type);
     }
 
     private OnSearchRequestListener listener;
