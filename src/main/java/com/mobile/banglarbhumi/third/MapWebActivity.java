@@ -180,9 +180,9 @@ public class MapWebActivity extends AppCompatActivity {
     }
 
     public void openSavedList() {
-        Intent subMainActivity = new Intent(context, savedActivity.class);
-        subMainActivity.putExtra("ads", "false");
-        startActivity(subMainActivity);
+        Intent intent = new Intent(context, savedActivity.class);
+        intent.putExtra("ads", "false");
+        startActivity(intent);
         overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
     }
 

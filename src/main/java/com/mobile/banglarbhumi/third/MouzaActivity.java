@@ -247,9 +247,9 @@ public class MouzaActivity extends AppCompatActivity {
     }
 
     public void openSavedList() {
-        Intent subMainActivity = new Intent(context, savedActivity.class);
-        subMainActivity.putExtra("ads", "false");
-        startActivity(subMainActivity);
+        Intent intent = new Intent(context, savedActivity.class);
+        intent.putExtra("ads", "false");
+        startActivity(intent);
         overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
     }
 
