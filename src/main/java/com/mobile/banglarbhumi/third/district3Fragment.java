@@ -121,9 +121,9 @@ public class district3Fragment extends Fragment {
             dialog.getWindow().setGravity(Gravity.TOP);
             dialog.show();
 
-            TextView tvTitle = (TextView)dialog.findViewById(R.id.tvTitle);
-            EditText etSearch = (EditText)dialog.findViewById(R.id.etSearch);
-            ListView listView = (ListView)dialog.findViewById(R.id.listView);
+            TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+            EditText etSearch = dialog.findViewById(R.id.etSearch);
+            ListView listView = dialog.findViewById(R.id.listView);
 
             etSearch.setHint("Search district here");
             tvTitle.setText("Select District");
@@ -199,9 +199,9 @@ public class district3Fragment extends Fragment {
             dialog.getWindow().setGravity(Gravity.TOP);
             dialog.show();
 
-            TextView tvTitle = (TextView)dialog.findViewById(R.id.tvTitle);
-            EditText etSearch = (EditText)dialog.findViewById(R.id.etSearch);
-            ListView listView = (ListView)dialog.findViewById(R.id.listView);
+            TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+            EditText etSearch = dialog.findViewById(R.id.etSearch);
+            ListView listView = dialog.findViewById(R.id.listView);
 
             etSearch.setHint("Search tashil here");
             tvTitle.setText("Select Tahsil");
@@ -277,9 +277,9 @@ public class district3Fragment extends Fragment {
             dialog.getWindow().setGravity(Gravity.TOP);
             dialog.show();
 
-            TextView tvTitle = (TextView)dialog.findViewById(R.id.tvTitle);
-            EditText etSearch = (EditText)dialog.findViewById(R.id.etSearch);
-            ListView listView = (ListView)dialog.findViewById(R.id.listView);
+            TextView tvTitle = dialog.findViewById(R.id.tvTitle);
+            EditText etSearch = dialog.findViewById(R.id.etSearch);
+            ListView listView = dialog.findViewById(R.id.listView);
 
             etSearch.setHint("Search village here");
             tvTitle.setText("Select Village");

@@ -123,9 +123,9 @@ public class search2Fragment extends Fragment {
             public SheetHolder(View convertView) {
                 super(convertView);
 
-                titleText = (TextView) convertView.findViewById(R.id.titleText);
-                rowLayout = (ConstraintLayout) convertView.findViewById(R.id.rowLayout);
-                numberText = (TextView) convertView.findViewById(R.id.numberText);
+                titleText = convertView.findViewById(R.id.titleText);
+                rowLayout = convertView.findViewById(R.id.rowLayout);
+                numberText = convertView.findViewById(R.id.numberText);
             }
         }
 
@@ -134,7 +134,7 @@ public class search2Fragment extends Fragment {
 
             HeaderHolder(View view) {
                 super(view);
-                headerLayout = (LinearLayout) view.findViewById(R.id.headerLayout);
+                headerLayout = view.findViewById(R.id.headerLayout);
             }
         }
 
