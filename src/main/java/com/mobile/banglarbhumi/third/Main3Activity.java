@@ -476,9 +476,9 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
 
     public void loadPossessorDetails(String districtCode, String blockCode, String mouzaCode, String sheetNo, String plotNo, String id) {
         showProgress();
-        String onServer = LoginHelper.portalUrl+"/BanglarBhumi/poseserDetailsAction_LandInfo.action";
+        String url = LoginHelper.portalUrl+"/BanglarBhumi/poseserDetailsAction_LandInfo.action";
 
-        currentCall = ApiClient.getService().getPossessorDetails(onServer, prefs.getString2("cookie"), districtCode, blockCode, mouzaCode, sheetNo, plotNo, "bn_in", id);
+        currentCall = ApiClient.getService().getPossessorDetails(url, prefs.getString2("cookie"), districtCode, blockCode, mouzaCode, sheetNo, plotNo, "bn_in", id);
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -525,8 +525,8 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
 
     public void loadSheetNoList() {
         sheetNoList.clear();
-        String onServer = baseUrl + "BanglarBhumi/populateSheetNoList_mapInfo.action?lstDistrictCode1=" + districtCode + "&lstBlockCode1=" + blockCode + "&lstMouzaCode=" +mouzaCode + "&lstMapType=LR&ajax=true";
-        currentCall = ApiClient.getService().getSheetNoList(onServer,prefs.getString2("cookie"));
+        String url = baseUrl + "BanglarBhumi/populateSheetNoList_mapInfo.action?lstDistrictCode1=" + districtCode + "&lstBlockCode1=" + blockCode + "&lstMouzaCode=" +mouzaCode + "&lstMapType=LR&ajax=true";
+        currentCall = ApiClient.getService().getSheetNoList(url,prefs.getString2("cookie"));
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -565,8 +565,8 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
     }
 
     public void generateSheetMap() {
-        String onServer = baseUrl + "BanglarBhumi/sheetMap_GenAction.action";
-        currentCall = ApiClient.getService().generateSheetMap(onServer,prefs.getString2("cookie"), "true", sheetNo);
+        String url = baseUrl + "BanglarBhumi/sheetMap_GenAction.action";
+        currentCall = ApiClient.getService().generateSheetMap(url,prefs.getString2("cookie"), "true", sheetNo);
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -594,8 +594,8 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
     }
 
     public void loadSheetLayerData() {
-        String onServer = baseUrl + "BanglarBhumi/sheetMap_populateLayerData";
-        currentCall = ApiClient.getService().getSheetMapData(onServer,prefs.getString2("cookie"), "0");
+        String url = baseUrl + "BanglarBhumi/sheetMap_populateLayerData";
+        currentCall = ApiClient.getService().getSheetMapData(url,prefs.getString2("cookie"), "0");
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -624,8 +624,8 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
 
     public void loadCentroidData(String data) {
         features.clear();
-        String onServer = baseUrl + "BanglarBhumi/sheetMap_populateCentroidData";
-        currentCall = ApiClient.getService().getSheetMapData(onServer,prefs.getString2("cookie"), "0");
+        String url = baseUrl + "BanglarBhumi/sheetMap_populateCentroidData";
+        currentCall = ApiClient.getService().getSheetMapData(url,prefs.getString2("cookie"), "0");
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -690,8 +690,8 @@ public class Main3Activity extends AppCompatActivity implements district3Fragmen
 
     public void loadTenantDetails(String districtCode, String blockCode, String mouzaCode, String plotNo, String id) {
         showProgress();
-        String loadOnServer = LoginHelper.portalUrl+"/BanglarBhumi/trusteeDetailsAction_LandInfo.action";
-        currentCall = ApiClient.getService().getTenantDetails(loadOnServer,prefs.getString2("cookie"), districtCode, blockCode, mouzaCode, plotNo, "bn_in", id);
+        String url = LoginHelper.portalUrl+"/BanglarBhumi/trusteeDetailsAction_LandInfo.action";
+        currentCall = ApiClient.getService().getTenantDetails(url,prefs.getString2("cookie"), districtCode, blockCode, mouzaCode, plotNo, "bn_in", id);
         currentCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
