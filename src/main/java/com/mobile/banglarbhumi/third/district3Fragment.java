@@ -390,11 +390,11 @@ public class district3Fragment extends Fragment {
         spin_v.setText("");
         villages.clear();
 
-        for (int i1 = 0; i1 < Main3Activity.tahsilArray.length(); i1++) {
+        for (int i = 0; i < Main3Activity.tahsilArray.length(); i++) {
             // The try/catch is per row, so a block row missing a key is skipped and the remaining
             // rows still load.
             try {
-                JSONObject blockObj = Main3Activity.tahsilArray.getJSONObject(i1);
+                JSONObject blockObj = Main3Activity.tahsilArray.getJSONObject(i);
                 if (Main3Activity.districtArray.getJSONObject(Main3Activity.prefs.getIntOrZero("dis1")).getString("dcode").equalsIgnoreCase(blockObj.getString("dcode"))) {
                     Main3Activity.tahsilList.add(new TahsilItem(blockObj.getString("dcode"), blockObj.getString("tcode"),
                             blockObj.getString("bname"), blockObj.getString("hname"), blockObj.getString("ename")));
