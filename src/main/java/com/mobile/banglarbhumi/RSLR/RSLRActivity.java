@@ -111,7 +111,7 @@ public class RSLRActivity extends AppCompatActivity implements district2Fragment
      * searchTypeText for the plot screen.
      */
     static int searchType=1;
-    static String plotKey,selectedKey,selectedItemText;
+    static String plotKey,selectedKey,selectedDistrictName;
     /**
      * Newline-joined columns of the result table, handed to plot2Fragment.
      */
@@ -381,7 +381,7 @@ public class RSLRActivity extends AppCompatActivity implements district2Fragment
 
     }
 
-    static String cachedLabel, cachedValue;
+    static String selectedVillageName, selectedTahsilName;
     @Override
     public void onDistrictSelected(final int position) {
         // Tahsils belong to the selected district when their dcode matches, ignoring case.

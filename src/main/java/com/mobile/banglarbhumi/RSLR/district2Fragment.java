@@ -126,7 +126,7 @@ public class district2Fragment extends Fragment {
                 public void onClick(View v) {
                     // The displayed label is saved before notifying the host, so it is in whatever
                     // language the row shows.
-                    RSLRActivity.selectedItemText = viewHolder.titleText.getText().toString();
+                    RSLRActivity.selectedDistrictName = viewHolder.titleText.getText().toString();
                     listener.onDistrictSelected(position);
                 }
             });

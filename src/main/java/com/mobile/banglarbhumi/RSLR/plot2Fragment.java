@@ -118,11 +118,11 @@ public class plot2Fragment extends Fragment {
 
 
         // These lines sit outside the try, so the location lines are filled even when the block
-        // above fails. cachedValue holds the tahsil name that tahsil2Fragment writes, and
-        // cachedLabel holds the village name that village2Fragment writes.
-        jilha.setText(RSLRActivity.selectedItemText);
-        tahsil.setText(RSLRActivity.cachedValue);
-        village.setText(RSLRActivity.cachedLabel);
+        // above fails. selectedTahsilName holds the tahsil name that tahsil2Fragment writes, and
+        // selectedVillageName holds the village name that village2Fragment writes.
+        jilha.setText(RSLRActivity.selectedDistrictName);
+        tahsil.setText(RSLRActivity.selectedTahsilName);
+        village.setText(RSLRActivity.selectedVillageName);
 
 
 

@@ -106,9 +106,9 @@ public class search2Fragment extends Fragment {
 
         // Shows the district, tahsil and village chosen on earlier screens. These are static
         // fields in RSLRActivity that the list fragments write.
-        jilha.setText(RSLRActivity.selectedItemText);
-        tahsil.setText(RSLRActivity.cachedValue);
-        village.setText(RSLRActivity.cachedLabel);
+        jilha.setText(RSLRActivity.selectedDistrictName);
+        tahsil.setText(RSLRActivity.selectedTahsilName);
+        village.setText(RSLRActivity.selectedVillageName);
 
         btnSearch.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,7 +58,7 @@ public class tahsil2Fragment extends Fragment {
         categoryList.setAdapter(new TahsilAdapter());
 
         // Shows the district name chosen on the previous screen.
-        jilha.setText(RSLRActivity.selectedItemText);
+        jilha.setText(RSLRActivity.selectedDistrictName);
 
 
     }
@@ -183,9 +183,9 @@ public class tahsil2Fragment extends Fragment {
                 @Override
                 public void onClick(View v) {
 
-                    // The shown name, in the active language, becomes cachedValue. Later screens
+                    // The shown name, in the active language, becomes selectedTahsilName. Later screens
                     // display it as the tahsil.
-                    RSLRActivity.cachedValue = itemHolder.nameText.getText().toString();
+                    RSLRActivity.selectedTahsilName = itemHolder.nameText.getText().toString();
                     // Reports the index captured at bind time.
                     listener.onTahsilSelected(position);
 

@@ -58,9 +58,9 @@ public class village2Fragment extends Fragment {
         categoryList.setLayoutManager(new LinearLayoutManagerWrapper(v.getContext(), RecyclerView.VERTICAL, false));
         categoryList.setAdapter(new VillageAdapter());
 
-        // cachedValue is the tahsil name written when a row in tahsil2Fragment was tapped.
-        jilha.setText(RSLRActivity.selectedItemText);
-        tahsil.setText(RSLRActivity.cachedValue);
+        // selectedTahsilName is the tahsil name written when a row in tahsil2Fragment was tapped.
+        jilha.setText(RSLRActivity.selectedDistrictName);
+        tahsil.setText(RSLRActivity.selectedTahsilName);
 
     }
 
@@ -181,9 +181,9 @@ public class village2Fragment extends Fragment {
                 @Override
                 public void onClick(View v) {
 
-                    // The name becomes cachedLabel, which plot2Fragment and search2Fragment show
+                    // The name becomes selectedVillageName, which plot2Fragment and search2Fragment show
                     // as the village.
-                    RSLRActivity.cachedLabel = itemHolder.nameText.getText().toString();
+                    RSLRActivity.selectedVillageName = itemHolder.nameText.getText().toString();
 
 
 
