@@ -111,7 +111,7 @@ public class RSLRActivity extends AppCompatActivity implements district2Fragment
      * searchTypeText for the plot screen.
      */
     static int searchType=1;
-    static String plotKey,selectedKey,selectedDistrictName;
+    static String searchedPlotNo,selectedVillageCode,selectedDistrictName;
     /**
      * Newline-joined columns of the result table, handed to plot2Fragment.
      */
@@ -462,20 +462,20 @@ public class RSLRActivity extends AppCompatActivity implements district2Fragment
     }
 
     @Override
-    public void onSearch(int type, String name) {
+    public void onSearch(int type, String plotAndPartNo) {
         // Types other than 1 and 2 do nothing.
         if(type==1) {
             searchType=1;
             showProgress();
             hideKeyboard();
-                 fetchLandInfo(name);
+                 fetchLandInfo(plotAndPartNo);
         }
         else if(type==2)
         {
             searchType=2;
             showProgress();
             hideKeyboard();
-            fetchLandInfo(name);
+            fetchLandInfo(plotAndPartNo);
         }
     }
 
@@ -555,29 +555,29 @@ public class RSLRActivity extends AppCompatActivity implements district2Fragment
 
 
     /**
-     * The input must contain '/'. "123/0" sends mouza code "123" and leaves caseId empty, while
-     * "123/45" sets caseId to "45".
+     * The input must contain '/'. "123/0" sends plot number "123" and leaves partNo empty, while
+     * "123/45" sets partNo to "45".
      */
-    public void fetchLandInfo(String khatianNo)
+    public void fetchLandInfo(String plotAndPartNo)
     {
-        String caseId = "";
+        String partNo = "";
         showProgress();
-        plotKey=khatianNo;
+        searchedPlotNo=plotAndPartNo;
 
             // the part before '/' is sent as the search value
-            String[] khatianNoArray = khatianNo.split("/");
-            String mouzaCode = khatianNoArray[0];
+            String[] plotAndPart = plotAndPartNo.split("/");
+            String plotNo = plotAndPart[0];
             String captchaResult="";
 
 
-            if(!khatianNoArray[1].equalsIgnoreCase("0"))
+            if(!plotAndPart[1].equalsIgnoreCase("0"))
             {
-                caseId=khatianNoArray[1];
+                partNo=plotAndPart[1];
             }
 
             // The tahsil code goes out with "_NEW" appended, e.g. "12" becomes "12_NEW". The
-            // cookie comes from sessionPrefs and caseId goes out as the part number.
-            Call<String> call = ApiClient.getService().getLandInfo(Main3Activity.baseUrl+"BanglarBhumi/rslrInfoDetailsAction_LandInfo.action", sessionPrefs.getString2("cookie"), ((model.District) districtList.get(selectedDistrictIndex)).getCode(), ((model.TahsilItem) tahsilList.get(selectedTahsilIndex)).getCode()+"_NEW", selectedKey, mouzaCode, caseId, searchType+"", "true");
+            // cookie comes from sessionPrefs.
+            Call<String> call = ApiClient.getService().getLandInfo(Main3Activity.baseUrl+"BanglarBhumi/rslrInfoDetailsAction_LandInfo.action", sessionPrefs.getString2("cookie"), ((model.District) districtList.get(selectedDistrictIndex)).getCode(), ((model.TahsilItem) tahsilList.get(selectedTahsilIndex)).getCode()+"_NEW", selectedVillageCode, plotNo, partNo, searchType+"", "true");
 
             requestCall = call;
             call.enqueue(new Callback<String>() {

@@ -187,10 +187,10 @@ public class village2Fragment extends Fragment {
 
 
 
-                    // selectedKey is taken from the list item itself, not from the displayed text.
+                    // selectedVillageCode is taken from the list item itself, not from the displayed text.
                     // It is set before the listener runs, so the host can read it in
                     // onVillageSelected.
-                    RSLRActivity.selectedKey = ((VillageItem) RSLRActivity.villageList.get(position)).getCode();
+                    RSLRActivity.selectedVillageCode = ((VillageItem) RSLRActivity.villageList.get(position)).getCode();
 
                     listener.onVillageSelected(position);
 
