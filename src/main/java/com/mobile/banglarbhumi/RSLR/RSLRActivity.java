@@ -417,11 +417,11 @@ public class RSLRActivity extends AppCompatActivity implements district2Fragment
 
         try {
             // parseInt drops leading zeros, so a district code "05" opens "Schema BCODE (5).json".
-            JSONArray myResponse = new JSONArray(readSchemaJson(Integer.parseInt(((model.District)districtList.get(selectedDistrictIndex)).getCode())+""));
+            JSONArray villagesJson = new JSONArray(readSchemaJson(Integer.parseInt(((model.District)districtList.get(selectedDistrictIndex)).getCode())+""));
             villageList.clear();
-            for (int j = 0; j < myResponse.length(); j++) {
+            for (int j = 0; j < villagesJson.length(); j++) {
                 try {
-                    JSONObject innerObject = myResponse.getJSONObject(j);
+                    JSONObject innerObject = villagesJson.getJSONObject(j);
                     // A village belongs to the selected tahsil when "bid" equals its tcode,
                     // ignoring case. Its name follows languageMode.
                     if (innerObject.getString("bid").equalsIgnoreCase(((model.TahsilItem)tahsilList.get(selectedTahsilIndex)).getCode())) {
