@@ -150,9 +150,9 @@ public class village2Fragment extends Fragment {
             public VillageItemHolder(View v) {
                 super(v);
 
-                nameText = (TextView) v.findViewById(R.id.textview_name);
-                container = (ConstraintLayout) v.findViewById(R.id.container);
-                indexText = (TextView) v.findViewById(R.id.textViewIndex);
+                nameText = v.findViewById(R.id.textview_name);
+                container = v.findViewById(R.id.container);
+                indexText = v.findViewById(R.id.textViewIndex);
 
             }
         }
