@@ -21,6 +21,8 @@ import butterknife.OnClick;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import com.mobile.banglarbhumi.third.Main3Activity;
 
@@ -358,11 +360,11 @@ public void onClick(View view) {
  
     //------------------------------------ updateimplementation
     private void startUpdate(AppUpdateManager appUpdateManager, AppUpdateInfo appUpdateInfo) {
-        // The flow starts only when an update is available (2) and the immediate type (1) is allowed; any other result leaves the
+        // The flow starts only when an update is available and the immediate type is allowed; any other result leaves the
         // screen as it is. requestCode links the outcome to onActivityResult.
-        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(1)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, requestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, requestCode);
             } catch (IntentSender.SendIntentException e) {
                 // A failed launch is only logged, and no retry is made from here.
                 e.printStackTrace();
@@ -373,7 +375,7 @@ public void onClick(View view) {
     /***** Method for checking App update *****/
     public void checkForUpdate() {
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(context);
-        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(result -> startUpdate(appUpdateManager, (AppUpdateInfo) result));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(result -> startUpdate(appUpdateManager, result));
     }
 
     /**** Intent call back on update *****/
