@@ -276,7 +276,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     @OnClick(2131296754)
-    public void create1() {
+    public void requestChangedUser() {
         LoginHelper.logCounter = 1;
         LoginHelper.fetchChangedUser(context);
     }
@@ -379,7 +379,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     @OnClick(2131296665)
-    public void showAgro() {
+    public void validateAndLogin() {
 
         try {
             if (username.getText().toString().length() < 1) {

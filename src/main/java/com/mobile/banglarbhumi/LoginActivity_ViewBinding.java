@@ -38,15 +38,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is not in the source layout, so every view bound here must
     // exist in the inflated layout.
-    view = Utils.findRequiredView(source, 2131296665, "field 'login' and method 'showAgro'");
+    view = Utils.findRequiredView(source, 2131296665, "field 'login' and method 'validateAndLogin'");
     target.login = Utils.castView(view, 2131296665, "field 'login'", Button.class);
     view0 = view;
-    // The debouncing listener keeps rapid repeated taps from running showAgro more than once at a
+    // The debouncing listener keeps rapid repeated taps from running validateAndLogin more than once at a
     // time.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.showAgro();
+        target.validateAndLogin();
       }
     });
     target.username = Utils.findRequiredViewAsType(source, 2131297046, "field 'username'", EditText.class);
@@ -59,13 +59,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.create();
       }
     });
-    view = Utils.findRequiredView(source, 2131296754, "field 'new_demo' and method 'create1'");
+    view = Utils.findRequiredView(source, 2131296754, "field 'new_demo' and method 'requestChangedUser'");
     target.new_demo = Utils.castView(view, 2131296754, "field 'new_demo'", TextView.class);
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.create1();
+        target.requestChangedUser();
       }
     });
     view = Utils.findRequiredView(source, 2131296520, "field 'forget_password' and method 'forget'");

@@ -199,7 +199,7 @@ public class SignupActivity extends AppCompatActivity {
             // Set it to your EditText
             mobile_eotp.setText(otp);
             hideKeyboard();
-            vmotp();
+            verifyMobileOtp();
         }
     }
 
@@ -305,7 +305,7 @@ public class SignupActivity extends AppCompatActivity {
     }
 
     @OnClick(2131296707)
-    public void motp(){
+    public void requestMobileOtp(){
         if(((ColorDrawable) mobile_otp.getBackground()).getColor() != getResources().getColor(2131099708)){
             if(mobile.getText().toString().length()!=10){
                 Toast.makeText(getApplicationContext(), "Please Enter valid Mobile Number..", Toast.LENGTH_LONG).show();
@@ -448,7 +448,7 @@ public class SignupActivity extends AppCompatActivity {
     }
 
     @OnClick(2131296665)
-    public void showAgro(){
+    public void validateAndRegister(){
         try {
             if(fname.getText().toString().length()<1){
                 fname.requestFocus();
@@ -508,7 +508,7 @@ public class SignupActivity extends AppCompatActivity {
     }
 
     @OnClick(2131296708)
-    public void vmotp(){
+    public void verifyMobileOtp(){
         if(!mobile_votp.getText().toString().equalsIgnoreCase("Verify Done")){
             if(mobile_eotp.getText().toString().length()<1){
                 Toast.makeText(getApplicationContext(), "Please Enter Mobile OTP..", Toast.LENGTH_LONG).show();

@@ -40,20 +40,20 @@ public class SignupActivity_ViewBinding implements Unbinder {
         target.email_votp = Utils.findRequiredViewAsType(source, R.id.email_votp, "field 'email_votp'", Button.class);
         target.mobile = Utils.findRequiredViewAsType(source, R.id.mobile, "field 'mobile'", EditText.class);
         target.mobile_eotp = Utils.findRequiredViewAsType(source, R.id.mobile_eotp, "field 'mobile_eotp'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.mobile_otp, "field 'mobile_otp' and method 'motp'");
+        view = Utils.findRequiredView(source, R.id.mobile_otp, "field 'mobile_otp' and method 'requestMobileOtp'");
         target.mobile_otp = Utils.castView(view, R.id.mobile_otp, "field 'mobile_otp'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
-                target.motp();
+                target.requestMobileOtp();
             }
         });
-        view2 = Utils.findRequiredView(source, R.id.mobile_votp, "field 'mobile_votp' and method 'vmotp'");
+        view2 = Utils.findRequiredView(source, R.id.mobile_votp, "field 'mobile_votp' and method 'verifyMobileOtp'");
         target.mobile_votp = Utils.castView(view2, R.id.mobile_votp, "field 'mobile_votp'", Button.class);
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
-                target.vmotp();
+                target.verifyMobileOtp();
             }
         });
         target.mlotp = Utils.findRequiredViewAsType(source, R.id.mlotp, "field 'mlotp'", LinearLayout.class);
@@ -64,11 +64,11 @@ public class SignupActivity_ViewBinding implements Unbinder {
         target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
         target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageButton.class);
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        view3 = Utils.findRequiredView(source, R.id.submit, "method 'showAgro'");
+        view3 = Utils.findRequiredView(source, R.id.submit, "method 'validateAndRegister'");
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
-                target.showAgro();
+                target.validateAndRegister();
             }
         });
     }
