@@ -47,7 +47,6 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.jsoup.Jsoup;
-import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 import retrofit2.Call;
@@ -163,7 +162,7 @@ public class SignupActivity extends AppCompatActivity {
             }
         };
 
-        IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
         }else{
@@ -249,11 +248,11 @@ public class SignupActivity extends AppCompatActivity {
                             Log.d("resp",(String)response.body());
                             Elements messageList=Jsoup.parse((String)response.body()).getElementsByClass("actionMessage");
                             if(messageList.size()>0){
-                                if(((Element)messageList.get(0)).text().contains("Successfully Registered")){
+                                if(messageList.get(0).text().contains("Successfully Registered")){
                                     prefs.putString("username",mobile.getText().toString());
                                     prefs.putString("userpassword",password.getText().toString());
                                     new AlertDialog.Builder(context)
-                                            .setMessage(((Element)messageList.get(0)).text())
+                                            .setMessage(messageList.get(0).text())
                                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
@@ -266,7 +265,7 @@ public class SignupActivity extends AppCompatActivity {
                                             .show();
                                 }else{
                                     new AlertDialog.Builder(context)
-                                            .setMessage(((Element) messageList.get(0)).text())
+                                            .setMessage(messageList.get(0).text())
                                             .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
