@@ -146,14 +146,14 @@ public class LoginActivity extends AppCompatActivity {
 
     }
 
-    public void attemptLogin(String paramString1, String paramString2) {
+    public void attemptLogin(String user, String password) {
         try {
             if (!loading) {
                 showProgress();
                 ApiClient.ApiService localApiService = ApiClient.getService();
-                String str2 = Base64.encodeToString(paramString1.getBytes("UTF-8"), Base64.DEFAULT).replaceAll("\n", "");
-                String str4 = sha256Hex(md5Hex(md5Hex(paramString2) + salt));
-                String str3 = md5Hex(md5Hex(paramString1) + salt);
+                String str2 = Base64.encodeToString(user.getBytes("UTF-8"), Base64.DEFAULT).replaceAll("\n", "");
+                String str4 = sha256Hex(md5Hex(md5Hex(password) + salt));
+                String str3 = md5Hex(md5Hex(user) + salt);
                 this.call = localApiService.login("https://banglarbhumi.gov.in/BanglarBhumi/login.action", "RGxycyMxMjM=Mg==", "RGxycyMxMjM=" + str2, str4, salt, str3, "true");
                 this.call.enqueue(new Callback() {
                     public void onFailure(Call call, Throwable paramAnonymousThrowable) {
@@ -170,8 +170,8 @@ public class LoginActivity extends AppCompatActivity {
                                 JSONObject jsonObject = new JSONObject((String) paramAnonymousResponse.body());
                                 if (jsonObject.getString("checkmsg").equalsIgnoreCase("success")) {
                                     if (rememberCheckBox.isChecked()) {
-                                        prefs.putString("username", paramString1);
-                                        prefs.putString("userpassword", paramString2);
+                                        prefs.putString("username", user);
+                                        prefs.putString("userpassword", password);
                                     }
                                     if (launchMode.equalsIgnoreCase("2")) {
                                         Intent localIntent = new Intent(LoginActivity.this, SelectLandFeatureActivity2.class);
@@ -243,7 +243,7 @@ public class LoginActivity extends AppCompatActivity {
                 return;
             } else {
                 showProgress();
-                new Handler().postDelayed(new LoginRetry(this, paramString1, paramString2), 1000L);
+                new Handler().postDelayed(new LoginRetry(this, user, password), 1000L);
             }
         } catch (Exception localException) {
         }
@@ -429,7 +429,7 @@ public class LoginActivity extends AppCompatActivity {
                                 hideProgress();
                             }
 
-                        } catch (Exception paramAnonymousCall) {
+                        } catch (Exception e) {
                             hideProgress();
 
                             LoginHelper.showLongToast(context, "Error. Please try after sometime...");
