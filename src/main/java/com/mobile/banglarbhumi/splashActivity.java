@@ -122,9 +122,9 @@ public class splashActivity extends AppCompatActivity {
     }
     public void showMissingAppDialog(final String packageName){
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        String App_String=getResources().getString(R.string.rsj_wishes);
-        String str="Please install "+App_String+" application from Google Play Store.";
-        builder.setMessage(str).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+        String appName=getResources().getString(R.string.rsj_wishes);
+        String message="Please install "+appName+" application from Google Play Store.";
+        builder.setMessage(message).setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
@@ -277,12 +277,10 @@ public class splashActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ButterKnife.bind(this);
         context = this;
-        prefs=new PrefsStore(this);
         prefs=new PrefsStore(context);
         validDays = prefs.getIntOrOne("days");
-        splashActivity activity = splashActivity.this;
         // A zero delay still runs the check after onCreate returns.
-        new Handler().postDelayed(activity::checkNetworkAndProceed, 0);
+        new Handler().postDelayed(this::checkNetworkAndProceed, 0);
     }
 
     /**
@@ -297,8 +295,8 @@ public class splashActivity extends AppCompatActivity {
         // An empty or one-character date means no fetch has been stored yet, so a fetch is forced.
         if(last.length()>1) {
             try {
-                Date dates1 = dateFormat.parse(last);
-                long diff = date.getTime() - dates1.getTime();
+                Date lastDate = dateFormat.parse(last);
+                long diff = date.getTime() - lastDate.getTime();
                 // Integer division rounds down to whole days, e.g. 36 h gives 1. With validDays 1,
                 // anything under 24 h skips the fetch. abs() counts a clock set backwards the same
                 // way.
