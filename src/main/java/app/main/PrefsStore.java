@@ -13,9 +13,9 @@ public class PrefsStore {
 
         try {
             this.context = ctx;
-            // Mode 0 is MODE_PRIVATE. If this throws, prefs stays null and every later getter or
+            // If this throws, prefs stays null and every later getter or
             // setter throws NullPointerException.
-            this.prefs = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prefsKey), 0);
+            this.prefs = ctx.getSharedPreferences(ctx.getResources().getString(R.string.prefsKey), Context.MODE_PRIVATE);
 
         } catch (Exception e) {
             e.printStackTrace();
