@@ -130,8 +130,8 @@ public class BannerAdManager {
         com.facebook.ads.AdListener adListener = new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                // A Facebook banner failure moves on to showInterstitial.
-                showInterstitial();
+                // A Facebook banner failure moves on to showAdManagerBanner.
+                showAdManagerBanner();
             }
 
             @Override
@@ -171,7 +171,7 @@ public class BannerAdManager {
      * Last step of the fallback chain. It loads an AdManagerAdView at adaptive width, and its failure
      * callback does nothing.
      */
-    public void showInterstitial() {
+    public void showAdManagerBanner() {
 
         AdManagerAdView adView = new AdManagerAdView(context);
         if(interstitialIndex==0){
