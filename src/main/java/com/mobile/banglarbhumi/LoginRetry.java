@@ -7,11 +7,11 @@ class LoginRetry
     implements Runnable
 {
 
-    LoginRetry(LoginActivity loginactivity, String s, String s1)
+    LoginRetry(LoginActivity activity, String username, String password)
     {
-        activity = loginactivity;
-        username = s;
-        password = s1;
+        this.activity = activity;
+        this.username = username;
+        this.password = password;
     }
 
     public void run()

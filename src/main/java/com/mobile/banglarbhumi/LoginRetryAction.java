@@ -7,9 +7,9 @@ class LoginRetryAction
     implements Runnable
 {
 
-    LoginRetryAction(LoginRetry loginretry)
+    LoginRetryAction(LoginRetry retry)
     {
-        retry = loginretry;
+        this.retry = retry;
     }
 
     public void run()
