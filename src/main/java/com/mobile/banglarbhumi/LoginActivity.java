@@ -151,23 +151,23 @@ public class LoginActivity extends AppCompatActivity {
             if (!loading) {
                 showProgress();
                 ApiClient.ApiService localApiService = ApiClient.getService();
-                String str2 = Base64.encodeToString(user.getBytes("UTF-8"), Base64.DEFAULT).replaceAll("\n", "");
-                String str4 = sha256Hex(md5Hex(md5Hex(password) + salt));
-                String str3 = md5Hex(md5Hex(user) + salt);
-                this.call = localApiService.login("https://banglarbhumi.gov.in/BanglarBhumi/login.action", "RGxycyMxMjM=Mg==", "RGxycyMxMjM=" + str2, str4, salt, str3, "true");
+                String encodedUser = Base64.encodeToString(user.getBytes("UTF-8"), Base64.DEFAULT).replaceAll("\n", "");
+                String passwordHash = sha256Hex(md5Hex(md5Hex(password) + salt));
+                String userHash = md5Hex(md5Hex(user) + salt);
+                this.call = localApiService.login("https://banglarbhumi.gov.in/BanglarBhumi/login.action", "RGxycyMxMjM=Mg==", "RGxycyMxMjM=" + encodedUser, passwordHash, salt, userHash, "true");
                 this.call.enqueue(new Callback() {
-                    public void onFailure(Call call, Throwable paramAnonymousThrowable) {
+                    public void onFailure(Call call, Throwable t) {
                         hideProgress();
                         LoginHelper.showLongToast(context, "Error. Please try after sometime...");
-                        paramAnonymousThrowable.printStackTrace();
+                        t.printStackTrace();
                         finish();
                     }
 
-                    public void onResponse(Call paramAnonymousCall, Response paramAnonymousResponse) {
+                    public void onResponse(Call call, Response response) {
                         hideProgress();
                         try {
-                            if (paramAnonymousResponse.body() != null) {
-                                JSONObject jsonObject = new JSONObject((String) paramAnonymousResponse.body());
+                            if (response.body() != null) {
+                                JSONObject jsonObject = new JSONObject((String) response.body());
                                 if (jsonObject.getString("checkmsg").equalsIgnoreCase("success")) {
                                     if (rememberCheckBox.isChecked()) {
                                         prefs.putString("username", user);
@@ -245,7 +245,7 @@ public class LoginActivity extends AppCompatActivity {
                 showProgress();
                 new Handler().postDelayed(new LoginRetry(this, user, password), 1000L);
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
 
     }
@@ -398,7 +398,7 @@ public class LoginActivity extends AppCompatActivity {
         loading = true;
         this.call = ApiClient.getService().putTargetMenuActionName(LoginHelper.portalUrl + "/BanglarBhumi/putTargetMenuActionName.action", "true", "KnowYourProperty");
         call.enqueue(new Callback() {
-            public void onFailure(Call call, Throwable paramAnonymousThrowable) {
+            public void onFailure(Call call, Throwable t) {
                 hideProgress();
 
                 LoginHelper.showLongToast(context, "Error. Please try after sometime...");
@@ -406,13 +406,13 @@ public class LoginActivity extends AppCompatActivity {
 
             }
 
-            public void onResponse(Call call, Response paramAnonymousResponse) {
+            public void onResponse(Call call, Response response) {
                 try {
-                    if (paramAnonymousResponse.body() != null) {
+                    if (response.body() != null) {
                         try {
                             Log.d("sdk resp1", "done");
-                            salt = new JSONObject((String) paramAnonymousResponse.body()).getString("saltHashtext");
-                            List<String> cookies = paramAnonymousResponse.headers().values("Set-Cookie");
+                            salt = new JSONObject((String) response.body()).getString("saltHashtext");
+                            List<String> cookies = response.headers().values("Set-Cookie");
                             if (cookies.size() > 0)
                                 tokenValue = cookies.get(0).split(";")[0];
                             savedUsername = prefs.getString2("username");
