@@ -212,10 +212,10 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                                                     String statusString = object.getString("checkmsg");
                                                     if (statusString.equalsIgnoreCase("success")) {
                                                         Headers headers = response.headers();
-                                                        List<String> list = headers.values("Set-Cookie");
-                                                        if (list.size() > 0) {
-                                                            String str[] = (list.get(0)).split(";");
-                                                            cookie = LoginActivity.tokenValue + "; " + str[0];
+                                                        List<String> cookies = headers.values("Set-Cookie");
+                                                        if (cookies.size() > 0) {
+                                                            String[] cookieParts = cookies.get(0).split(";");
+                                                            cookie = LoginActivity.tokenValue + "; " + cookieParts[0];
                                                         }
                                                         requestOtp();
                                                     } else {
