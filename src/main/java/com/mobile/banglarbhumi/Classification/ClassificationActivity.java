@@ -154,7 +154,7 @@ public class ClassificationActivity extends AppCompatActivity implements distric
     }
 
     @Override
-    public void onItemClicked3(int position) {
+    public void onDistrictClicked(int position) {
         selectedDistrictIndex = position;
         tahsils.clear();
         for (int i = 0; i < tahsilsJson.length(); i++) {
@@ -172,7 +172,7 @@ public class ClassificationActivity extends AppCompatActivity implements distric
     }
 
     @Override
-    public void onItemClicked2(int position) {
+    public void onTahsilClicked(int position) {
         TahsilItem tahsil = (TahsilItem) tahsils.get(position);
         // parseInt drops leading zeros, so district "05" opens "Schema BCODE (5).json".
         String name = "Schema BCODE (" + Integer.parseInt(((District) districts.get(selectedDistrictIndex)).getCode()) + ").json";
@@ -192,7 +192,7 @@ public class ClassificationActivity extends AppCompatActivity implements distric
     }
 
     @Override
-    public void onItemClicked(int position) {
+    public void onVillageClicked(int position) {
         String html = "<html><body>"
                 + "<p>District: " + TextUtils.htmlEncode(selectedDistrict) + "</p>"
                 + "<p>Tahsil: " + TextUtils.htmlEncode(selectedTahsil) + "</p>"

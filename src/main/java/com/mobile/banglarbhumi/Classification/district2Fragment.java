@@ -78,7 +78,7 @@ public class district2Fragment extends Fragment {
     }
 
     public interface DistrictClickListener {
-        void onItemClicked3(int i);
+        void onDistrictClicked(int position);
     }
 
     public class DistrictAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -112,7 +112,7 @@ public class district2Fragment extends Fragment {
                     ClassificationActivity.selectedDistrict = itemViewHolder.title.getText().toString();
                     // Sends the position captured at bind time, so districts must not change order
                     // unless the adapter rebinds.
-                    district2Fragment.this.listener.onItemClicked3(i);
+                    district2Fragment.this.listener.onDistrictClicked(i);
                 }
             });
         }

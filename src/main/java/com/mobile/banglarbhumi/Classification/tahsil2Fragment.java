@@ -83,7 +83,7 @@ public class tahsil2Fragment extends Fragment {
     }
 
     public interface TahsilClickListener {
-        void onItemClicked2(int i);
+        void onTahsilClicked(int position);
     }
 
     public class TahsilAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -116,7 +116,7 @@ public class tahsil2Fragment extends Fragment {
                     ClassificationActivity.selectedTahsil = itemViewHolder.title.getText().toString();
                     // Sends the position captured at bind time, so tahsils must not change order
                     // unless the adapter rebinds.
-                    tahsil2Fragment.this.listener.onItemClicked2(i);
+                    tahsil2Fragment.this.listener.onTahsilClicked(i);
                 }
             });
         }

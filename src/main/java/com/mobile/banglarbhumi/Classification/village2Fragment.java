@@ -86,7 +86,7 @@ public class village2Fragment extends Fragment {
     }
 
     public interface VillageClickListener {
-        void onItemClicked(int i);
+        void onVillageClicked(int position);
     }
 
     public class VillageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -113,8 +113,8 @@ public class village2Fragment extends Fragment {
                     // it out of the title text.
                     ClassificationActivity.villageCode = ((VillageItem) ClassificationActivity.villages.get(i)).getCode();
                     // Both static fields are set before the host is told, so the host can read
-                    // them in onItemClicked.
-                    village2Fragment.this.listener.onItemClicked(i);
+                    // them in onVillageClicked.
+                    village2Fragment.this.listener.onVillageClicked(i);
                 }
             });
         }
