@@ -43,7 +43,7 @@ public class district2Fragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.categoryList.setHasFixedSize(true);
-        this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
+        this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), RecyclerView.VERTICAL, false));
         this.categoryList.setAdapter(new DistrictAdapter());
     }
 

@@ -45,7 +45,7 @@ public class tahsil2Fragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.categoryList.setHasFixedSize(true);
-        this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
+        this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), RecyclerView.VERTICAL, false));
         this.categoryList.setAdapter(new TahsilAdapter());
         // Shows the district text stored by the district list click, e.g. "Alpha [ 7 ]". It is
         // read once, when this view is created.

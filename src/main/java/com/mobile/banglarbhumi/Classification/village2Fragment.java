@@ -47,7 +47,7 @@ public class village2Fragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.categoryList.setHasFixedSize(true);
-        this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), 1, false));
+        this.categoryList.setLayoutManager(new LinearLayoutManagerWrapper(view.getContext(), RecyclerView.VERTICAL, false));
         this.categoryList.setAdapter(new VillageAdapter());
         this.jilha.setText(ClassificationActivity.selectedDistrict);
         // Both headers show the text stored by the earlier list clicks, bracketed codes included.
