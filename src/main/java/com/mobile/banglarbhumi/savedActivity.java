@@ -84,9 +84,9 @@ public class savedActivity extends AppCompatActivity {
      * The review flow can only be launched with the ReviewInfo from a successful request. A failed
      * request does nothing.
      */
-    private void launchBillingFlow(ReviewManager billingClient, Task task) {
+    private void launchReviewFlow(ReviewManager reviewManager, Task task) {
         if (task.isSuccessful()) {
-            billingClient.launchReviewFlow(this, (ReviewInfo) task.getResult())
+            reviewManager.launchReviewFlow(this, (ReviewInfo) task.getResult())
                     .addOnCompleteListener(result -> ignoreResult(result));
         }
     }
@@ -156,11 +156,11 @@ public class savedActivity extends AppCompatActivity {
     /**
      * Requests an in-app review flow from Play and launches it when the request succeeds.
      */
-    public void queryPurchases() {
-        ReviewManager billingClient = ReviewManagerFactory.create(this);
+    public void requestReview() {
+        ReviewManager reviewManager = ReviewManagerFactory.create(this);
 
-        billingClient.requestReviewFlow().addOnCompleteListener(task -> {
-            launchBillingFlow(billingClient, task);
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
+            launchReviewFlow(reviewManager, task);
         });
     }
 
@@ -242,7 +242,7 @@ public class savedActivity extends AppCompatActivity {
         if (adsFlag.equalsIgnoreCase("true")) {
             adManager.loadPrimaryAd();
         }
-        queryPurchases();
+        requestReview();
 
         BannerAdManager bannerManager = new BannerAdManager(context, adView);
         bannerManager.showAdaptiveBanner();
