@@ -107,9 +107,9 @@ public class GrnActivity extends AppCompatActivity {
         hideKeyboard();
 
 
-        ApiClient.ApiService tdaaservice = ApiClient.getService();
+        ApiClient.ApiService apiService = ApiClient.getService();
 
-        Call<String> call = tdaaservice.rorGrnCheck(
+        Call<String> call = apiService.rorGrnCheck(
                 Main3Activity.baseUrl + "BanglarBhumi/RORGrnCheck.action",
                 sessionStore.getString2("cookie"),
 
@@ -201,13 +201,13 @@ public class GrnActivity extends AppCompatActivity {
         hideKeyboard();
 
 
-        ApiClient.ApiService tdaaservice = ApiClient.getService();
+        ApiClient.ApiService apiService = ApiClient.getService();
 
         Call<String> call = null;
         try {
             // The keys differ only in case and underscores, such as "txtAPPLN_NO" and
             // "txt_appln_no". Each one is read separately, so they must not be merged.
-            call = tdaaservice.gripsOfflineSave(
+            call = apiService.gripsOfflineSave(
                     Main3Activity.baseUrl + "BanglarBhumi/GripsOfflineSave.action",
                     sessionStore.getString2("cookie"),
 
