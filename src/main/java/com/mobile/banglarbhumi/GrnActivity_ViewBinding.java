@@ -20,11 +20,11 @@ public class GrnActivity_ViewBinding implements Unbinder {
     public GrnActivity_ViewBinding(GrnActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, (int) R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.spin_d = Utils.findRequiredViewAsType(source, (int) R.id.spin_d, "field 'spin_d'", Spinner.class);
-        target.edt_txt1 = Utils.findRequiredViewAsType(source, (int) R.id.edt_txt1, "field 'edt_txt1'", EditText.class);
-        target.edt_txt2 = Utils.findRequiredViewAsType(source, (int) R.id.edt_txt2, "field 'edt_txt2'", EditText.class);
-        target.btn_search = Utils.findRequiredViewAsType(source, (int) R.id.btn_search, "field 'btn_search'", Button.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.spin_d = Utils.findRequiredViewAsType(source, R.id.spin_d, "field 'spin_d'", Spinner.class);
+        target.edt_txt1 = Utils.findRequiredViewAsType(source, R.id.edt_txt1, "field 'edt_txt1'", EditText.class);
+        target.edt_txt2 = Utils.findRequiredViewAsType(source, R.id.edt_txt2, "field 'edt_txt2'", EditText.class);
+        target.btn_search = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btn_search'", Button.class);
     }
 
     /**

@@ -16,28 +16,28 @@ public class LandFeaturesActivity_ViewBinding implements Unbinder {
     public LandFeaturesActivity_ViewBinding(LandFeaturesActivity target, View source) {
         this.target = target;
 
-        target.stamp = Utils.findRequiredViewAsType(source, (int) R.id.stamp, "field 'stamp'", TextView.class);
-        target.reg1 = Utils.findRequiredViewAsType(source, (int) R.id.reg1, "field 'reg1'", TextView.class);
-        target.reg2 = Utils.findRequiredViewAsType(source, (int) R.id.reg2, "field 'reg2'", TextView.class);
-        target.deed = Utils.findRequiredViewAsType(source, (int) R.id.deed, "field 'deed'", TextView.class);
-        target.deed2 = Utils.findRequiredViewAsType(source, (int) R.id.deed2, "field 'deed2'", TextView.class);
-        target.deedv = Utils.findRequiredViewAsType(source, (int) R.id.deedv, "field 'deedv'", TextView.class);
-        target.status = Utils.findRequiredViewAsType(source, (int) R.id.status, "field 'status'", TextView.class);
-        target.mkt1 = Utils.findRequiredViewAsType(source, (int) R.id.mkt1, "field 'mkt1'", TextView.class);
-        target.mkt2 = Utils.findRequiredViewAsType(source, (int) R.id.mkt2, "field 'mkt2'", TextView.class);
-        target.mkt3 = Utils.findRequiredViewAsType(source, (int) R.id.mkt3, "field 'mkt3'", TextView.class);
-        target.list1 = Utils.findRequiredViewAsType(source, (int) R.id.list1, "field 'list1'", TextView.class);
-        target.list2 = Utils.findRequiredViewAsType(source, (int) R.id.list2, "field 'list2'", TextView.class);
-        target.name = Utils.findRequiredViewAsType(source, (int) R.id.name, "field 'name'", TextView.class);
-        target.prop = Utils.findRequiredViewAsType(source, (int) R.id.prop, "field 'prop'", TextView.class);
-        target.corr = Utils.findRequiredViewAsType(source, (int) R.id.corr, "field 'corr'", TextView.class);
-        target.epay = Utils.findRequiredViewAsType(source, (int) R.id.epay, "field 'epay'", TextView.class);
+        target.stamp = Utils.findRequiredViewAsType(source, R.id.stamp, "field 'stamp'", TextView.class);
+        target.reg1 = Utils.findRequiredViewAsType(source, R.id.reg1, "field 'reg1'", TextView.class);
+        target.reg2 = Utils.findRequiredViewAsType(source, R.id.reg2, "field 'reg2'", TextView.class);
+        target.deed = Utils.findRequiredViewAsType(source, R.id.deed, "field 'deed'", TextView.class);
+        target.deed2 = Utils.findRequiredViewAsType(source, R.id.deed2, "field 'deed2'", TextView.class);
+        target.deedv = Utils.findRequiredViewAsType(source, R.id.deedv, "field 'deedv'", TextView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+        target.mkt1 = Utils.findRequiredViewAsType(source, R.id.mkt1, "field 'mkt1'", TextView.class);
+        target.mkt2 = Utils.findRequiredViewAsType(source, R.id.mkt2, "field 'mkt2'", TextView.class);
+        target.mkt3 = Utils.findRequiredViewAsType(source, R.id.mkt3, "field 'mkt3'", TextView.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", TextView.class);
+        target.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.prop = Utils.findRequiredViewAsType(source, R.id.prop, "field 'prop'", TextView.class);
+        target.corr = Utils.findRequiredViewAsType(source, R.id.corr, "field 'corr'", TextView.class);
+        target.epay = Utils.findRequiredViewAsType(source, R.id.epay, "field 'epay'", TextView.class);
         // onBackPressed and the deedv click both change the visibility of main and main2. The
         // activity calls ButterKnife.bind before setting its listeners, so both panels are bound
         // by the time either handler can run.
-        target.main = Utils.findRequiredViewAsType(source, (int) R.id.main, "field 'main'", LinearLayout.class);
-        target.main2 = Utils.findRequiredViewAsType(source, (int) R.id.main2, "field 'main2'", LinearLayout.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, (int) R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+        target.main2 = Utils.findRequiredViewAsType(source, R.id.main2, "field 'main2'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 
     /**
