@@ -170,8 +170,8 @@ public class ReceiptActivity extends AppCompatActivity {
                                     // The body is handed over unread, so MapActivity is the one
                                     // that consumes it.
                                     GrnActivity.signedPdf = response.body();
-                                    Intent alarmActivity = new Intent(context, MapActivity.class);
-                                    startActivity(alarmActivity);
+                                    Intent intent = new Intent(context, MapActivity.class);
+                                    startActivity(intent);
                                     overridePendingTransition(R.anim.slide_up,R.anim.slide_com);
                                 }catch (Exception err){
                                     hideProgress();

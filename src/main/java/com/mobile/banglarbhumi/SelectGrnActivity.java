@@ -59,8 +59,8 @@ public class SelectGrnActivity extends AppCompatActivity {
         ll_custom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent alarmActivity = new Intent(SelectGrnActivity.this,GrnActivity.class);
-                startActivity(alarmActivity);
+                Intent intent = new Intent(SelectGrnActivity.this,GrnActivity.class);
+                startActivity(intent);
                 overridePendingTransition(R.anim.slide_up,R.anim.slide_com);
             }
         });
