@@ -240,8 +240,8 @@ public class MapView extends View {
             matrix.reset();
             fitted = false;
             AssetHelper helper = new AssetHelper(context);
-            String bamChar = helper.readText("mm");
-            JSONObject root = new JSONObject(bamChar);
+            String plotsJson = helper.readText("mm");
+            JSONObject root = new JSONObject(plotsJson);
             JSONArray features = root.getJSONArray("features");
             for(int i=0;i<features.length();i++){
                 JSONObject f = features.getJSONObject(i);
