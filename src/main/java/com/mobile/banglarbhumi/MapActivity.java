@@ -54,7 +54,7 @@ public class MapActivity extends AppCompatActivity {
         // Every onCreate overwrites these statics, so a second instance replaces the first one's
         // references.
         instance = this;
-        pdfView = (PDFView) findViewById(R.id.pdf_viewer);
+        pdfView = findViewById(R.id.pdf_viewer);
         progressDialog = new ProgressDialog(MapActivity.this);
         progressDialog.setMessage("Please wait ...");
         progressDialog.setCancelable(true);
