@@ -32,7 +32,7 @@ public class SelectLandClassification extends AppCompatActivity {
     Context context;
     ProgressDialog progressDialog;
     InterstitialManager interstitialManager;
-    PrefsStore helper;
+    PrefsStore prefs;
     @BindView(2131296656)
     LinearLayout ll_web1;
 
@@ -70,7 +70,7 @@ public class SelectLandClassification extends AppCompatActivity {
             }
         });
         context = this;
-        helper = new PrefsStore(this);
+        prefs = new PrefsStore(this);
         // The cast requires MyApplication to be the application class, otherwise it throws
         // ClassCastException.
         application = (MyApplication) getApplication();

@@ -31,7 +31,7 @@ public class SelectSchemeActivity extends androidx.appcompat.app.AppCompatActivi
     LinearLayout ll_dl;
 
     Context context;
-    PrefsStore adHelper;
+    PrefsStore prefs;
     MyApplication app;
 
     /**
@@ -157,7 +157,7 @@ public class SelectSchemeActivity extends androidx.appcompat.app.AppCompatActivi
 
         // Assigned after binding. The binding does not use any of them.
         context = this;
-        adHelper = new PrefsStore(this);
+        prefs = new PrefsStore(this);
         app = (MyApplication) getApplication();
 
         // adView is set only by ButterKnife.bind, so the banner must be created after the bind
