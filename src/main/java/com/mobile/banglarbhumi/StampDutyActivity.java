@@ -58,7 +58,7 @@ public class StampDutyActivity extends AppCompatActivity {
     RadioGroup radioGrpSec;
 
     @BindView(R.id.ccc)
-    ConstraintLayout ccc;
+    ConstraintLayout resultPanel;
     @BindView(R.id.adView)
     LinearLayout adView;
     InterstitialManager adManager;
@@ -92,7 +92,7 @@ public class StampDutyActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // Results stay hidden until a valid search fills both text views.
-        ccc.setVisibility(View.GONE);
+        resultPanel.setVisibility(View.GONE);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class StampDutyActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    ccc.setVisibility(View.GONE);
+                    resultPanel.setVisibility(View.GONE);
                     selectedSection = 1;
                 }
             }
@@ -121,7 +121,7 @@ public class StampDutyActivity extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     selectedSection = 2;
-                    ccc.setVisibility(View.GONE);
+                    resultPanel.setVisibility(View.GONE);
                 }
             }
         });
@@ -130,7 +130,7 @@ public class StampDutyActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    ccc.setVisibility(View.GONE);
+                    resultPanel.setVisibility(View.GONE);
                     selectedSection = 3;
                 }
             }
@@ -149,7 +149,7 @@ public class StampDutyActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                ccc.setVisibility(View.GONE);
+                resultPanel.setVisibility(View.GONE);
             }
         });
         btn_search.setOnClickListener(new View.OnClickListener() {
@@ -158,16 +158,16 @@ public class StampDutyActivity extends AppCompatActivity {
                 // Only a number (digits with at most one decimal point) goes on to
                 // Double.parseDouble; anything else, such as a lone ".", is rejected.
                 if (edt_no.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+")) {
-                    double ddd;
+                    double aboveThreshold;
                     hideKeyboard();
                     // Higher rate applies above 2,500,000
                     if (Double.parseDouble(edt_no.getText().toString()) > 2500000)
-                        ddd = 1;
+                        aboveThreshold = 1;
                     else
-                        ddd = 0;
+                        aboveThreshold = 0;
                     switch (selectedSection) {
                         case 1: {
-                            if (ddd != 0) {
+                            if (aboveThreshold != 0) {
                                 // Example for 3,000,000: stamp 4% = 120000.00, registration 1% =
                                 // 30000.00. For 2,500,000: stamp 3% = 75000.00.
                                 stamp.setText("Stamp Duty : " + String.format("%.2f", (0.04 * Double.parseDouble(edt_no.getText().toString()))) + " Rs.");
@@ -176,30 +176,30 @@ public class StampDutyActivity extends AppCompatActivity {
                             }
                             reg.setText("Registration Fee : " + String.format("%.2f", (0.01 * Double.parseDouble(edt_no.getText().toString()))) + " Rs.");
 
-                            ccc.setVisibility(View.VISIBLE);
+                            resultPanel.setVisibility(View.VISIBLE);
                             break;
                         }
                         // Sections 2 and 3 share the same rates: 5% above the threshold, 4%
                         // otherwise, plus a 1% registration fee.
                         case 2: {
-                            if (ddd != 0) {
+                            if (aboveThreshold != 0) {
                                 stamp.setText("Stamp Duty : " + String.format("%.2f", (0.05 * Double.parseDouble(edt_no.getText().toString()))) + " Rs");
                             } else {
                                 stamp.setText("Stamp Duty : " + String.format("%.2f", (0.04 * Double.parseDouble(edt_no.getText().toString()))) + " Rs");
                             }
                             reg.setText("Registration Fee : " + String.format("%.2f", (0.01 * Double.parseDouble(edt_no.getText().toString()))) + " Rs");
 
-                            ccc.setVisibility(View.VISIBLE);
+                            resultPanel.setVisibility(View.VISIBLE);
                             break;
                         }
                         case 3: {
-                            if (ddd != 0) {
+                            if (aboveThreshold != 0) {
                                 stamp.setText("Stamp Duty : " + String.format("%.2f", (0.05 * Double.parseDouble(edt_no.getText().toString()))) + " Rs");
                             } else {
                                 stamp.setText("Stamp Duty : " + String.format("%.2f", (0.04 * Double.parseDouble(edt_no.getText().toString()))) + " Rs");
                             }
                             reg.setText("Registration Fee : " + String.format("%.2f", (0.01 * Double.parseDouble(edt_no.getText().toString()))) + " Rs");
-                            ccc.setVisibility(View.VISIBLE);
+                            resultPanel.setVisibility(View.VISIBLE);
                             break;
                         }
                         default: {
@@ -208,7 +208,7 @@ public class StampDutyActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    ccc.setVisibility(View.GONE);
+                    resultPanel.setVisibility(View.GONE);
                     Toast.makeText(context, "Please enter Land Value", Toast.LENGTH_LONG).show();
                 }
             }

@@ -34,7 +34,7 @@ public class StampDutyActivity_ViewBinding implements Unbinder {
     target.radio23 = Utils.findRequiredViewAsType(source, R.id.radio_23, "field 'radio23'", RadioButton.class);
     target.radioGrpSec = Utils.findRequiredViewAsType(source, R.id.rdg_grp, "field 'radioGrpSec'", RadioGroup.class);
     target.btn_search = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'btn_search'", Button.class);
-    target.ccc = Utils.findRequiredViewAsType(source, R.id.ccc, "field 'ccc'", ConstraintLayout.class);
+    target.resultPanel = Utils.findRequiredViewAsType(source, R.id.ccc, "field 'resultPanel'", ConstraintLayout.class);
     target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", LinearLayout.class);
   }
 
