@@ -106,10 +106,10 @@ public class LoanActivity  extends AppCompatActivity
             float PMT= divide(mul1, decValue);
 
             float sum= multiply(PMT, n);
-            float ii=subtract(sum, P);
+            float interest=subtract(sum, P);
 
             edtTxt1.setText(String.valueOf(PMT));
-            edtTxt2.setText(String.valueOf(ii));
+            edtTxt2.setText(String.valueOf(interest));
             edtTxt3.setText(String.valueOf(sum));
             hideKeyboard();
         }
