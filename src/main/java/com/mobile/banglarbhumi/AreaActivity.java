@@ -558,7 +558,7 @@ public class AreaActivity extends AppCompatActivity {
         double doubleFrom=0.0;
         Double value;
         // The "0" prefix lets a lone "." parse as zero, as the text watcher does.
-        doubleFrom = Double.parseDouble("0" + strValue.toString());
+        doubleFrom = Double.parseDouble("0" + strValue);
         switch (fromUnit){
             case 1: // কাঠা
                 switch(toUnit){
