@@ -28,9 +28,9 @@ public class SelectGrnActivity extends AppCompatActivity {
     Context context;
 
     @BindView(2131296635)
-    LinearLayout ll_custom;
+    LinearLayout grnTile;
     @BindView(2131296630)
-    LinearLayout ll_app;
+    LinearLayout receiptTile;
     @BindView(2131296985)
     Toolbar toolbar;
     InterstitialManager adManager;
@@ -56,7 +56,7 @@ public class SelectGrnActivity extends AppCompatActivity {
             }
         });
         context = this;
-        ll_custom.setOnClickListener(new View.OnClickListener() {
+        grnTile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(SelectGrnActivity.this,GrnActivity.class);
@@ -64,7 +64,7 @@ public class SelectGrnActivity extends AppCompatActivity {
                 overridePendingTransition(R.anim.slide_up,R.anim.slide_com);
             }
         });
-        ll_app.setOnClickListener(new View.OnClickListener() {
+        receiptTile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(SelectGrnActivity.this,ReceiptActivity.class);

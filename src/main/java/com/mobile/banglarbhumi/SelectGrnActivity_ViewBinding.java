@@ -18,8 +18,8 @@ public class SelectGrnActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.toolbar = Utils.findRequiredViewAsType(source, 2131296985, "field 'toolbar'", Toolbar.class);
-    target.ll_custom = Utils.findRequiredViewAsType(source, 2131296635, "field 'll_custom'", LinearLayout.class);
-    target.ll_app = Utils.findRequiredViewAsType(source, 2131296630, "field 'll_app'", LinearLayout.class);
+    target.grnTile = Utils.findRequiredViewAsType(source, 2131296635, "field 'grnTile'", LinearLayout.class);
+    target.receiptTile = Utils.findRequiredViewAsType(source, 2131296630, "field 'receiptTile'", LinearLayout.class);
   }
 
   @Override
@@ -30,7 +30,7 @@ public class SelectGrnActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.toolbar = null;
-    target.ll_custom = null;
-    target.ll_app = null;
+    target.grnTile = null;
+    target.receiptTile = null;
   }
 }
