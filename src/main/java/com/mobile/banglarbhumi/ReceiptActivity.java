@@ -3,7 +3,6 @@ package com.mobile.banglarbhumi;
 import app.main.PrefsStore;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -204,8 +203,7 @@ public class ReceiptActivity extends AppCompatActivity {
                     //activity is no longer valid, don't do anything!
                     return;
                 } else{
-                    Dialog dialog = progressDialog;
-                    if(dialog != null && dialog.isShowing()){
+                    if(progressDialog != null && progressDialog.isShowing()){
                         progressDialog.dismiss();
                     }
                 }
@@ -226,8 +224,7 @@ public class ReceiptActivity extends AppCompatActivity {
                     //activity is no longer valid, don't do anything!
                     return;
                 } else{
-                    Dialog dialog = progressDialog;
-                    if(dialog != null && !dialog.isShowing()){
+                    if(progressDialog != null && !progressDialog.isShowing()){
                         progressDialog.show();
                     }
                 }
