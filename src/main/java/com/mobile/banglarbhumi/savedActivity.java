@@ -271,7 +271,6 @@ public class savedActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            String string;
             getItemViewType(position);
 
             ItemHolder item = (ItemHolder) holder;
@@ -279,8 +278,7 @@ public class savedActivity extends AppCompatActivity {
             // Only the part before the first "::" is shown as the title, e.g. "Ram::12" shows
             // "Ram". The PDF file name still uses the full name.
             if (person.getName().contains("::")) {
-                string = person.getName().split("::")[0];
-                item.titleText.setText(string);
+                item.titleText.setText(person.getName().split("::")[0]);
             } else {
                 item.titleText.setText(person.getName());
             }
@@ -305,11 +303,10 @@ public class savedActivity extends AppCompatActivity {
                     // files/Ram::12.pdf. It must have been saved under exactly that name.
                     File file = new File(getApplicationContext().getFilesDir().getPath() + "/", person.getName() + ".pdf");
                     if (file.exists()) {
-                        Uri uri = (Uri.fromFile(file));
                         // The authority must match the provider declared in the manifest, and that
                         // provider's paths must cover filesDir. Otherwise getUriForFile throws
                         // IllegalArgumentException.
-                        uri = FileProvider.getUriForFile(context, "com.mobile.banglarbhumi.provider", file);
+                        Uri uri = FileProvider.getUriForFile(context, "com.mobile.banglarbhumi.provider", file);
                         Intent intentShareFile = new Intent(Intent.ACTION_VIEW);
                         intentShareFile.setDataAndType(uri, "application/pdf");
                         // The read grant lets the viewer open the content URI. NO_HISTORY keeps
@@ -348,8 +345,7 @@ public class savedActivity extends AppCompatActivity {
                     }
                     File file = new File(getApplicationContext().getFilesDir().getPath() + "/", person.getName() + ".pdf");
                     if (file.exists()) {
-                        Uri uri = (Uri.fromFile(file));
-                        uri = FileProvider.getUriForFile(context, "com.mobile.banglarbhumi.provider", file);
+                        Uri uri = FileProvider.getUriForFile(context, "com.mobile.banglarbhumi.provider", file);
                         Intent intentShareFile = new Intent(Intent.ACTION_VIEW);
                         intentShareFile.setDataAndType(uri, "application/pdf");
                         intentShareFile.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -392,11 +388,11 @@ public class savedActivity extends AppCompatActivity {
                             } else {
                                 shareUri = Uri.fromFile(file);
                             }
-                            final Intent emailIntent1 = new Intent();
-                            emailIntent1.setAction(Intent.ACTION_SEND);
-                            emailIntent1.setType("application/pdf");
-                            emailIntent1.putExtra(Intent.EXTRA_STREAM, shareUri);
-                            startActivity(Intent.createChooser(emailIntent1, "Share"));
+                            final Intent shareIntent = new Intent();
+                            shareIntent.setAction(Intent.ACTION_SEND);
+                            shareIntent.setType("application/pdf");
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
+                            startActivity(Intent.createChooser(shareIntent, "Share"));
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
                         }
