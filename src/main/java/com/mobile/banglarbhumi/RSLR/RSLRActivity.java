@@ -111,7 +111,7 @@ public class RSLRActivity extends AppCompatActivity implements district2Fragment
      * searchTypeText for the plot screen.
      */
     static int searchType=1;
-    static String searchedPlotNo,selectedVillageCode,selectedDistrictName;
+    static String searchedPlotAndPartNo,selectedVillageCode,selectedDistrictName;
     /**
      * Newline-joined columns of the result table, handed to plot2Fragment.
      */
@@ -562,7 +562,7 @@ public class RSLRActivity extends AppCompatActivity implements district2Fragment
     {
         String partNo = "";
         showProgress();
-        searchedPlotNo=plotAndPartNo;
+        searchedPlotAndPartNo=plotAndPartNo;
 
             // the part before '/' is sent as the search value
             String[] plotAndPart = plotAndPartNo.split("/");

@@ -367,7 +367,7 @@ public class Mouza2Activity extends AppCompatActivity {
 
         // A nonzero count makes saveAsPdf update the existing row; the same name also overwrites
         // the same PDF file.
-        int existingCount = database.personDao().countByName(fileName);
+        int existingId = database.personDao().countByName(fileName);
 
         final Person record = new Person();
         record.setName(fileName);
@@ -380,14 +380,14 @@ public class Mouza2Activity extends AppCompatActivity {
         // createBitmap throws if the container's width or height is 0, so it must be laid out
         // first.
         pageBitmap = captureView(web, web.getWidth(), web.getHeight());
-        saveAsPdf(existingCount, record);
+        saveAsPdf(existingId, record);
     }
 
     /**
      * The page is the screen's pixel size. The snapshot is scaled to fill it exactly, so a
      * 1080x1500 capture on a 1080x2340 screen is stretched vertically.
      */
-    private void saveAsPdf(int existingCount, Person record) {
+    private void saveAsPdf(int existingId, Person record) {
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displaymetrics = new DisplayMetrics();
 
@@ -431,7 +431,7 @@ public class Mouza2Activity extends AppCompatActivity {
 
         hideProgress();
 
-        if(existingCount == 0) {
+        if(existingId == 0) {
             database.personDao().insert(record);
 
             runOnUiThread(new Runnable() {
